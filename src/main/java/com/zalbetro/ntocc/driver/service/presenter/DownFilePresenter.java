@@ -1,0 +1,78 @@
+package com.zalbetro.ntocc.driver.service.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.zalbetro.ntocc.driver.base.BaseMvpPresenter;
+import com.zalbetro.ntocc.driver.service.HttpMethods;
+import com.zalbetro.ntocc.driver.service.contract.DownFileContract;
+import com.zalbetro.ntocc.driver.utils.KProgressHUDDialogUtils;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * 文件下载Presenter
+ */
+
+public class DownFilePresenter extends BaseMvpPresenter<DownFileContract.View> implements DownFileContract.Presenter {
+
+    private Context context;
+    private DownFileContract.View downFileView;
+    private CompositeSubscription mCompositeSubscription;
+
+    public DownFilePresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void initData() {
+        // Must run after the view is attached, because downFile and onStop use the fields set
+        // here.
+        downFileView = getMvpView();
+        mCompositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void downFile(String url, final String fileName) {
+        KProgressHUDDialogUtils.showProgressDialog(context);
+        // This subscriber is never added to mCompositeSubscription, so onStop leaves a running
+        // download alone.
+        HttpMethods.getInstance().getDownload(url, new Subscriber<ResponseBody>() {
+
+            @Override
+            public void onStart() {
+                super.onStart();
+            }
+
+            @Override
+            public void onCompleted() {
+                Log.i("read", "completed  ");
+                KProgressHUDDialogUtils.cancel();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.i("read", "download  error" + e.toString());
+                KProgressHUDDialogUtils.cancel();
+            }
+            @Override
+            public void onNext(ResponseBody responseBody) {
+                // Errors are only logged, so the view hears only about bodies that arrived.
+                KProgressHUDDialogUtils.cancel();
+                downFileView.onDownFileSuccess(responseBody,fileName);
+                Log.i("read", "next");
+            }
+        });
+    }
+
+    public void onStop() {
+        // Unsubscribing only when something was added leaves an empty composite usable.
+        if (mCompositeSubscription.hasSubscriptions()) {
+            mCompositeSubscription.unsubscribe();
+        }
+    }
+
+}

@@ -1,0 +1,219 @@
+package com.zalbetro.ntocc.driver.ui.activity;
+
+import android.app.Dialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
+import com.zalbetro.ntocc.driver.service.bean2.BankList;
+import com.zalbetro.ntocc.driver.service.bean2.UserInfo;
+import com.zalbetro.ntocc.driver.service.contract2.BankCardDelContract;
+import com.zalbetro.ntocc.driver.service.contract2.BankListContract;
+import com.zalbetro.ntocc.driver.service.contract2.GetUserContract;
+import com.zalbetro.ntocc.driver.service.presenter2.BankCardDelPresenter;
+import com.zalbetro.ntocc.driver.service.presenter2.BankListPresenter;
+import com.zalbetro.ntocc.driver.service.presenter2.GetUserPresenter;
+import com.zalbetro.ntocc.driver.ui.adapter.MyBankAdapter;
+import com.zalbetro.ntocc.driver.ui.widget.CommomDialog;
+import com.zalbetro.ntocc.driver.utils.GlobalUtil;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zhouyou.recyclerview.XRecyclerView;
+
+/**
+ * Lists the driver's bank cards and lets the driver set one as default or unbind it. Adding a card
+ * is allowed only for a verified driver. Acts as the view for three presenters at once.
+ */
+public class MyBankCardActivity extends BaseMvpActivity implements
+        BankListContract.View,
+        BankCardDelContract.View,
+        GetUserContract.View {
+
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.no_data)
+    LinearLayout noData;
+    @BindView(R.id.rlList)
+    RelativeLayout rlList;
+    @BindView(R.id.xRecyclerView)
+    XRecyclerView xRecyclerView;
+    private MyBankAdapter myBankAdapter = null;
+    private BankListPresenter bankListPresenter = null;
+    BankCardDelPresenter bankCardDelPresenter = null;
+    GetUserPresenter getUserPresenter = null;
+    private int page = 1;
+    /**
+     * Paging and load-more are off and page is always 1, so only the first 100 cards returned are
+     * ever shown.
+     */
+    private int count = 100;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bank_card;
+    }
+
+    @Override
+    protected void initEventAndData() {
+        title.setText("银行卡管理");
+        bankListPresenter = new BankListPresenter(this);
+        bankListPresenter.attachView(this);
+        bankListPresenter.initData();
+
+        bankCardDelPresenter = new BankCardDelPresenter(this);
+        bankCardDelPresenter.attachView(this);
+        bankCardDelPresenter.initData();
+
+        getUserPresenter = new GetUserPresenter(this);
+        getUserPresenter.attachView(this);
+        getUserPresenter.initData();
+        initAdapter();
+    }
+
+    private void getData(){
+        // Reset before every request so each reload replaces the list from the first page.
+        page = 1;
+        bankListPresenter.getBankList(MySharedPreferences.getToken(),"2",page,count);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloading here refreshes the list when returning from AddBankCardActivity.
+        getData();
+    }
+
+    private void initAdapter(){
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setAutoMeasureEnabled(true);
+        manager.setOrientation( LinearLayoutManager.VERTICAL );
+        xRecyclerView.setLayoutManager(manager);
+        // With load-more and pull-to-refresh off, the list changes only on resume or after a
+        // delete or default call succeeds.
+        xRecyclerView.setLoadingMoreEnabled(false);
+        xRecyclerView.setPullRefreshEnabled(false);
+        // buttonControl is a field initializer, so it is already set when this runs even though it
+        // is declared further down.
+        myBankAdapter = new MyBankAdapter(this,buttonControl);
+        xRecyclerView.setAdapter(myBankAdapter);
+    }
+
+    @Override
+    public void onGetBankListSuccess(BankList mBankList) {
+        // Kept so onGetUserInfoSuccess can tell whether a list response has arrived.
+        this.mBankList = mBankList;
+        if(mBankList.getList().size() == 0) {
+            noData.setVisibility(View.VISIBLE);
+            rlList.setVisibility(View.GONE);
+        }else{
+            noData.setVisibility(View.GONE);
+            rlList.setVisibility(View.VISIBLE);
+        }
+        // Runs on the empty branch too, so rows from an earlier response are replaced.
+        myBankAdapter.setListAll(mBankList.getList());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bankListPresenter.onStop();
+        bankListPresenter.detachView();
+
+    }
+
+    @Override
+    public void onError(String msg) {
+
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+    @OnClick({R.id.black, R.id.add, R.id.add1})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.black:
+                finish();
+                break;
+            case R.id.add:
+            case R.id.add1:
+                // Both add buttons only request user info; whether to navigate is decided in
+                // onGetUserInfoSuccess.
+                getUserPresenter.getUser("2",MySharedPreferences.getToken());
+                break;
+        }
+    }
+
+    private BankList mBankList = null;
+    @Override
+    public void onGetUserInfoSuccess(UserInfo userInfo) {
+        // driver status: 10 verified, 2 under review, 11 review failed, otherwise not verified
+        if(userInfo.getDriverStatus() == 10){
+            // A verified driver still cannot open the add screen until a list response has
+            // arrived.
+            if(mBankList == null){
+                return;
+            }
+
+            GlobalUtil.startActivity(this, AddBankCardActivity.class);
+        }else if(userInfo.getDriverStatus() == 2){
+            toast("当前司机正在审核中，请等待审核通过");
+        }else if(userInfo.getDriverStatus() == 11){
+            toast("当前司机审核失败，请重新审核");
+        }else {
+            new CommomDialog(this, R.style.CommomDialog, "您还未进行认证，现在去认证吗？", new CommomDialog.OnCloseListener() {
+                @Override
+                public void onClick(Dialog dialog, boolean confirm) {
+                    if (confirm) {
+                        GlobalUtil.startActivity(MyBankCardActivity.this, AuthDriverActivity.class);
+                        finish();
+                        dialog.dismiss();
+                    }
+                }
+            }).setTitle("提示").setPositiveButton("确定").setNegativeButton("取消").show();
+        }
+    }
+
+    /**
+     * Position 1 sets the card as default straight away; any other value asks for confirmation
+     * before unbinding. The card is identified by its account number.
+     */
+    private MyBankAdapter.IButtonControl buttonControl = (position,data)->{
+        if(position == 1){
+            bankCardDelPresenter.defaultBankCard(MySharedPreferences.getToken(),"2", data.getAccountNumber());
+        } else {
+            new CommomDialog(MyBankCardActivity.this, R.style.CommomDialog, "是否解绑该银行卡？", new CommomDialog.OnCloseListener() {
+                @Override
+                public void onClick(Dialog dialog, boolean confirm) {
+                    if (confirm) {
+                        bankCardDelPresenter.delBankCard(MySharedPreferences.getToken(),"2", data.getAccountNumber());
+                    }
+                    // Dismissed whether the user confirmed or cancelled.
+                    dialog.dismiss();
+                }
+            }).setTitle("提示").setPositiveButton("确定解绑").setNegativeButton("取消").show();
+
+        }
+    };
+
+    @Override
+    public void onDelBankCardSuccess() {
+        toast("删除成功");
+        // Reload so the list shows the new state after the change.
+        getData();
+    }
+
+    @Override
+    public void onDefaultBankCardSuccess() {
+        toast("设置默认银行卡成功");
+        getData();
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalbetro.ntocc.driver.utils;
+
+/**
+ * Declares no members, so it loads no native library and offers no methods.
+ */
+public class NativeUtil {
+}
