@@ -4,19 +4,23 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-x"
+mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/aar-x"
 res=() pkgs=()
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar-x/$name"
+  # Robolectric's own archives (androidx.test) go to the test class path only.
+  out=classes
+  case "$name" in androidx.test.*) out=test-classes ;; esac
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     (cd "$dir" && jar xf "../../../$aar")
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$j" ] && (cd "$T/classes" && jar xf "../../$j")
+      [ -f "$j" ] && (cd "$T/$out" && jar xf "../../$j")
     done
-    rm -rf "$T/classes/META-INF"
+    rm -rf "$T/$out/META-INF"
   fi
+  [ "$out" = classes ] || continue
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && pkgs+=("$pkg")

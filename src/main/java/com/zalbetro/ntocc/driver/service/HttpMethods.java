@@ -2,6 +2,7 @@ package com.zalbetro.ntocc.driver.service;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -52,7 +53,7 @@ public class HttpMethods {
 
         // Retrofit requires the base URL to end with "/"; the interface paths resolve under it.
         return new Retrofit.Builder()
-                .baseUrl("https://files.example/oss/bucket/display/")
+                .baseUrl(HttpUrl.get(System.getProperty("ntocc.server.url", "https://api.example/")).resolve("oss/bucket/display/"))
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

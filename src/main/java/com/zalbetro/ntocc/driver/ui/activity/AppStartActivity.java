@@ -186,18 +186,6 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
 
     }
 
-    //首次启动
-    private void fistAppStart(){
-        handler.postDelayed(() -> {
-            Intent intent=new Intent(AppStartActivity.this,GuideActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-
-            startActivity(intent);
-            finish();
-        },0);
-
-    }
-
     /**
      * Opens login after SPLASH_SHORT (1000 ms). REORDER_TO_FRONT brings an existing LoginActivity
      * forward instead of creating another.
@@ -218,7 +206,7 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
 
         // The result arrives in onRefreshTokenSuccess or onError. MainActivity opens only on
         // success.
-        refreshTokenPresenter.refreshToken(MySharedPreferences.getToken(),"2", Constants.app2, "1",MySharedPreferences.getRefreshToken());
+        refreshTokenPresenter.refreshToken(MySharedPreferences.getToken(),"2", Constants.app2, "1",MySharedPreferences.getRefreshToken(), Constants.client);
 
     }
 

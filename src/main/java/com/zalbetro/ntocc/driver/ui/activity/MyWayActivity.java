@@ -131,7 +131,7 @@ public class MyWayActivity extends BaseMvpActivity implements WayListContract.Vi
 
     private MyWayAdapter.IButtonControl wayControl = new MyWayAdapter.IButtonControl () {
         @Override
-        public void onClick(int code, WayList.ListBean order) {
+        public void getPosition(int code, WayList.ListBean order) {
             switch (code){
                 // 11006 opens MyWayAddActivity in edit mode with the route id. Other codes are
                 // ignored.

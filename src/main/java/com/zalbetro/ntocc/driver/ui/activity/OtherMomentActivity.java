@@ -311,9 +311,9 @@ public class OtherMomentActivity extends BaseMvpActivity implements OpenMomentLi
             toDetail(object);
         });
 
-        // Pull-to-refresh and load-more are handled in OtherMomentActivity$1, which changes page
+        // Pull-to-refresh and load-more are handled in OtherMomentLoadingListener, which changes page
         // before it calls getData.
-        xRecyclerView.setLoadingListener(new OtherMomentActivity$1(this));
+        xRecyclerView.setLoadingListener(new OtherMomentLoadingListener(this));
     }
 
     // Button codes come from CircleAdapter: 14003 reply, 14004 like, 14005 media, 14006 topic

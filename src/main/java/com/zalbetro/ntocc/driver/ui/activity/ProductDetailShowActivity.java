@@ -182,8 +182,8 @@ public class ProductDetailShowActivity extends BaseMvpActivity implements Produc
         else if (productDetail.getPriceUnit() == 5) {
             // The long division drops the remainder before the division by 1000. For example,
             // 2,500,000,000 becomes 2500 and then "2.5立方米".
-            productWeight.setText(Double.parseDouble(((long) productDetail.getQty()) / 1000000 + "") / 1000 + "立方米");
-            productRemainWeight.setText(Double.parseDouble(((long) productDetail.getStorageQty()) / 1000000 + "") / 1000 + "立方米");
+            productWeight.setText(Double.parseDouble(Long.parseLong(productDetail.getQty()) / 1000000 + "") / 1000 + "立方米");
+            productRemainWeight.setText(Double.parseDouble(Long.parseLong(productDetail.getStorageQty()) / 1000000 + "") / 1000 + "立方米");
         }
 
         if (productDetail.getCargoName() != null) {

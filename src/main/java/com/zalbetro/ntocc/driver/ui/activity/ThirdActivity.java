@@ -15,6 +15,7 @@ import com.alipay.sdk.auth.OpenAuthTask;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
 import com.zalbetro.ntocc.driver.service.bean2.ThirdStatus;
@@ -108,20 +109,20 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
             // The extra is replaced before binding so the same code is not sent again on the next
             // resume.
             setIntent(new Intent());
-            bindThirdPresenter.bindThird(MySharedPreferences.getToken(),"2",6,wxCode);
+            bindThirdPresenter.bindThird(MySharedPreferences.getToken(),"2",6,wxCode, Constants.client);
             wxCode = null;
         }
 
         ddCode = getIntent().getStringExtra("SPDDCode");
         if (ddCode != null) {
             setIntent(new Intent());
-            bindThirdPresenter.bindThird(MySharedPreferences.getToken(),"2",9,ddCode);
+            bindThirdPresenter.bindThird(MySharedPreferences.getToken(),"2",9,ddCode, Constants.client);
             ddCode = null;
         }
     }
 
     private void getData() {
-        thirdStatusPresenter.getThirdStatus(MySharedPreferences.getToken(), "2");
+        thirdStatusPresenter.getThirdStatus(MySharedPreferences.getToken(), "2", Constants.client);
     }
 
     @OnClick({R.id.black, R.id.bindWX, R.id.bindQQ, R.id.bindAL, R.id.bindDD})
@@ -167,7 +168,7 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm){
-                    bindThirdPresenter.unBindThird(MySharedPreferences.getToken(),"2",type);
+                    bindThirdPresenter.unBindThird(MySharedPreferences.getToken(),"2",type, Constants.client);
                 }else{
                     finish();
                 }
@@ -253,7 +254,7 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
                 // Only status 9000 leads to a bind. Any other status is ignored.
                 if (resultStatus == 9000) {
                     alCode = result.getString("auth_code");
-                    bindThirdPresenter.bindThird(MySharedPreferences.getToken(), "2", 8, alCode);
+                    bindThirdPresenter.bindThird(MySharedPreferences.getToken(), "2", 8, alCode, Constants.client);
                 }
             }
         }, true);
@@ -267,7 +268,7 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
                 // thrown and caught, and no bind request is sent.
                 obj = new JSONObject(response.toString());
                 qqCode = obj.getString("access_token");
-                bindThirdPresenter.bindThird(MySharedPreferences.getToken(), "2", 7, qqCode);
+                bindThirdPresenter.bindThird(MySharedPreferences.getToken(), "2", 7, qqCode, Constants.client);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

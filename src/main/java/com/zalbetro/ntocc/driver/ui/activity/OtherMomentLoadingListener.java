@@ -8,12 +8,12 @@ import com.zhouyou.recyclerview.XRecyclerView;
  * Listener for pull-to-refresh and load-more that changes the activity's page and then fetches
  * after a delay.
  */
-class OtherMomentActivity$1 implements XRecyclerView.LoadingListener {
+class OtherMomentLoadingListener implements XRecyclerView.LoadingListener {
 
 
     final OtherMomentActivity activity;
 
-    OtherMomentActivity$1(OtherMomentActivity activity) {
+    OtherMomentLoadingListener(OtherMomentActivity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,499 @@
+package com.zalbetro.ntocc.driver.ui.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
+import com.tencent.map.geolocation.TencentLocationUtils;
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
+import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
+import com.tencent.tencentmap.mapsdk.maps.model.CircleOptions;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
+import com.zalbetro.ntocc.driver.AppManager;
+import com.zalbetro.ntocc.driver.Constants;
+import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.base.MapContainer;
+import com.zalbetro.ntocc.driver.service.OssService;
+import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
+import com.zalbetro.ntocc.driver.service.bean2.OrderStatus;
+import com.zalbetro.ntocc.driver.service.bean2.ProgressPic;
+import com.zalbetro.ntocc.driver.service.bean2.StsBean;
+import com.zalbetro.ntocc.driver.service.bean2.TranslateOrder;
+import com.zalbetro.ntocc.driver.service.contract2.OrderStatusContract;
+import com.zalbetro.ntocc.driver.service.contract2.StsContract;
+import com.zalbetro.ntocc.driver.service.contract2.TranslateOrderContract;
+import com.zalbetro.ntocc.driver.service.presenter2.OrderStatusPresenter;
+import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
+import com.zalbetro.ntocc.driver.service.presenter2.TranslateOrderPresenter;
+import com.zalbetro.ntocc.driver.ui.activity.TranslateCheckActivity;
+import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
+import com.zalbetro.ntocc.driver.ui.adapter.GridImageNetProgressAdapter;
+import com.zalbetro.ntocc.driver.utils.GlobalUtil;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Activity shown as a bottom dialog to confirm the unloading (arrival) of a waybill (status 3).
+ * Expects a TranslateOrder.ListBean under "Bundle_Translate_Order". The driver takes or picks
+ * unloading photos, uploaded to OSS under Constants.OrderUploadPuth, and adds a remark; past the
+ * order's end time a late reason is required. The current location is shown on the map and sent
+ * with the request. After a successful unload it posts the order refresh event (10012) and closes.
+ */
+public class UnloadVehiclerDialog extends Activity implements TranslateOrderContract.View,
+        StsContract.View, OrderStatusContract.View, TencentLocationListener {
+    @BindView(R.id.dialog_title)
+    TextView dialog_title;
+    @BindView(R.id.otherText)
+    EditText otherText;
+    @BindView(R.id.lateReason)
+    EditText lateReason;
+    @BindView(R.id.tv_content)
+    TextView tv_content;
+    @BindView(R.id.submit)
+    TextView submit;
+    @BindView(R.id.momentCheckBox)
+    CheckBox momentCheckBox;
+    @BindView(R.id.loadView)
+    LinearLayout loadView;
+    @BindView(R.id.chooseView)
+    LinearLayout chooseView;
+    @BindView(R.id.camera)
+    TextView camera;
+    @BindView(R.id.file)
+    TextView file;
+    @BindView(R.id.cancelChoose)
+    TextView cancelChoose;
+    @BindView(R.id.llToTranslateCheck)
+    LinearLayout llToTranslateCheck;
+    @BindView(R.id.tvToTranslateCheck)
+    TextView tvToTranslateCheck;
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+    @BindView(R.id.map)
+    MapView mMapView;
+    @BindView(R.id.mapContainer)
+    MapContainer mapContainer;
+    @BindView(R.id.scrollView)
+    NestedScrollView scrollView;
+    @BindView(R.id.llTip)
+    LinearLayout llTip;
+
+    private static final int REQUEST_CAMERA = 101;
+    private static final int REQUEST_FILE = 102;
+
+    TranslateOrderPresenter translateOrderPresenter = null;
+    StsPresenter stsPresenter = null;
+    OrderStatusPresenter orderStatusPresenter = null;
+    TranslateOrder.ListBean translateOrder = null;
+
+    private GridImageNetProgressAdapter adapter;
+    private List<ProgressPic> picList = new ArrayList<>();
+
+    private TencentMap mTencentMap;
+    private TencentLocationManager mLocationManager;
+    private Marker locationMarker;
+    //当前位置
+    private String mLat = null;
+    private String mLng = null;
+    private String mAddress = null;
+
+    //卸货围栏：1 开启，半径单位米
+    private int isEndFence = 0;
+    private long endFenceRadius = 0;
+    //超过约定到达时间
+    private boolean isLate = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        setContentView(R.layout.dialog_unload_vehicle);
+        ButterKnife.bind(this);
+        // 底部弹出，全宽，高度为屏幕的 85%
+        getWindow().setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams p = getWindow().getAttributes();
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
+        getWindow().setAttributes(p);
+
+        translateOrder = (TranslateOrder.ListBean) getIntent().getSerializableExtra("Bundle_Translate_Order");
+        if (translateOrder == null) {
+            Toast.makeText(this, "获取数据错误!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        translateOrderPresenter = new TranslateOrderPresenter(this);
+        translateOrderPresenter.attachView(this);
+        translateOrderPresenter.initData();
+
+        stsPresenter = new StsPresenter(this);
+        stsPresenter.attachView(this);
+        stsPresenter.initData();
+
+        orderStatusPresenter = new OrderStatusPresenter(this);
+        orderStatusPresenter.attachView(this);
+        orderStatusPresenter.initData();
+
+        initView();
+        initMap();
+        // 运单的最新限制（是否只能拍照、围栏）
+        orderStatusPresenter.getOrderStatus(translateOrder.getOrderNumber(), MySharedPreferences.getToken(), "2");
+    }
+
+    private void initView() {
+        dialog_title.setText("确认到达");
+        tv_content.setText("请在卸货地点拍摄清晰的卸货照片，提交后不可修改！");
+        submit.setText("确认到达");
+        isEndFence = translateOrder.getIsEndFence();
+        endFenceRadius = translateOrder.getEndFenceRadius();
+        setOnlyCapture(translateOrder.getIsUnloadFileOnlyCapture());
+        // endTime 为约定到达时间（秒），超过后须填写延误原因
+        isLate = translateOrder.getEndTime() > 0 && System.currentTimeMillis() / 1000 > translateOrder.getEndTime();
+        lateReason.setVisibility(isLate ? View.VISIBLE : View.GONE);
+
+        recyclerView.setLayoutManager(new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
+        recyclerView.setNestedScrollingEnabled(false);
+        adapter = new GridImageNetProgressAdapter(this, () -> chooseView.setVisibility(View.VISIBLE));
+        adapter.setList(picList);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 1 只能现场拍照，不能从相册选择
+     */
+    private void setOnlyCapture(Integer onlyCapture) {
+        if (onlyCapture != null && onlyCapture == 1) {
+            file.setVisibility(View.GONE);
+            llTip.setVisibility(View.VISIBLE);
+        } else {
+            file.setVisibility(View.VISIBLE);
+            llTip.setVisibility(View.GONE);
+        }
+    }
+
+    private void initMap() {
+        // 地图在滚动区域内，触摸地图时不让外层滚动
+        mapContainer.setScrollView(scrollView);
+        mTencentMap = mMapView.getMap();
+        // 卸货地点及围栏
+        if (translateOrder.getEndLat() != null && translateOrder.getEndLng() != null) {
+            LatLng endLatLng = new LatLng(translateOrder.getEndLat(), translateOrder.getEndLng());
+            mTencentMap.addMarker(new MarkerOptions(endLatLng).icon(BitmapDescriptorFactory
+                    .fromResource(R.mipmap.img_unload)).anchor(0.5f, 1));
+            if (isEndFence == 1) {
+                mTencentMap.addCircle(new CircleOptions()
+                        .center(endLatLng)
+                        .radius((int) endFenceRadius)
+                        .fillColor(Color.parseColor("#5026b637"))
+                        .strokeColor(Color.parseColor("#26b637"))
+                        .strokeWidth(5));
+            }
+        }
+        // 先用最近一次定位，再持续更新
+        mLat = MySharedPreferences.getLocationLat();
+        mLng = MySharedPreferences.getLocationLon();
+        mAddress = MySharedPreferences.getLocationAddr();
+        showLocation();
+        try {
+            mLocationManager = TencentLocationManager.getInstance(this);
+            TencentLocationRequest request = TencentLocationRequest.create();
+            request.setInterval(3000).setAllowGPS(true);
+            request.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
+            mLocationManager.requestLocationUpdates(request, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLocation() {
+        if (TextUtils.isEmpty(mLat) || TextUtils.isEmpty(mLng)) {
+            return;
+        }
+        try {
+            LatLng latLng = new LatLng(Double.valueOf(mLat), Double.valueOf(mLng));
+            if (locationMarker != null) {
+                locationMarker.remove();
+            }
+            locationMarker = mTencentMap.addMarker(new MarkerOptions(latLng).title("当前位置"));
+            mTencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 0, 0)));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        if (error == TencentLocation.ERROR_OK) {
+            mLat = "" + tencentLocation.getLatitude();
+            mLng = "" + tencentLocation.getLongitude();
+            if (!TextUtils.isEmpty(tencentLocation.getAddress())) {
+                mAddress = tencentLocation.getAddress();
+            }
+            showLocation();
+        }
+    }
+
+    @Override
+    public void onStatusUpdate(String name, int status, String desc) {
+
+    }
+
+    @OnClick({R.id.dialog_cancel, R.id.cancel, R.id.submit, R.id.camera, R.id.file, R.id.cancelChoose, R.id.llToTranslateCheck})
+    public void onClickMethod(View view) {
+        switch (view.getId()) {
+            case R.id.dialog_cancel:
+            case R.id.cancel:
+                finish();
+                break;
+            case R.id.camera:
+                chooseView.setVisibility(View.GONE);
+                startActivityForResult(new Intent(this, UploadCameraSActivity.class), REQUEST_CAMERA);
+                break;
+            case R.id.file:
+                chooseView.setVisibility(View.GONE);
+                Intent pick = new Intent(Intent.ACTION_PICK);
+                pick.setType("image/*");
+                startActivityForResult(pick, REQUEST_FILE);
+                break;
+            case R.id.cancelChoose:
+                chooseView.setVisibility(View.GONE);
+                break;
+            case R.id.llToTranslateCheck:
+                GlobalUtil.startActivity(this, TranslateCheckActivity.class);
+                break;
+            case R.id.submit:
+                submitUnload();
+                break;
+        }
+    }
+
+    private void submitUnload() {
+        if (picList.isEmpty()) {
+            Toast.makeText(this, "请上传卸货照片", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        StringBuilder urls = new StringBuilder();
+        for (int i = 0; i < picList.size(); i++) {
+            if (picList.get(i).getProgress() < 100) {
+                Toast.makeText(this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (i > 0) {
+                urls.append(",");
+            }
+            urls.append(picList.get(i).getPic());
+        }
+        String delayReason = lateReason.getText().toString().trim();
+        if (isLate && delayReason.isEmpty()) {
+            Toast.makeText(this, "请填写延误原因", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!momentCheckBox.isChecked()) {
+            Toast.makeText(this, "请确认卸货信息", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (TextUtils.isEmpty(mLat) || TextUtils.isEmpty(mLng)) {
+            Toast.makeText(this, "未获取到当前位置，请稍后再试", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // 开启卸货围栏时须在围栏半径内
+        if (isEndFence == 1 && translateOrder.getEndLat() != null && translateOrder.getEndLng() != null) {
+            double distance = TencentLocationUtils.distanceBetween(Double.valueOf(mLat), Double.valueOf(mLng),
+                    translateOrder.getEndLat(), translateOrder.getEndLng());
+            if (distance > endFenceRadius) {
+                Toast.makeText(this, "未到达卸车地点范围", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        // 水印文字：时间 + 地点
+        String watermarkWord = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())
+                + " " + (mAddress == null ? "" : mAddress);
+        translateOrderPresenter.unloadTranslateOrder(translateOrder.getOrderNumber(), MySharedPreferences.getToken(), "2",
+                urls.toString(), otherText.getText().toString(), isLate ? delayReason : null, watermarkWord, mLng, mLat);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        try {
+            // 拍照页以 17 返回 JPEG 数据，相册返回图片 Uri
+            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
+                byte[] bytes = data.getByteArrayExtra("bitmap");
+                if (bytes != null) {
+                    File f = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+                    FileOutputStream out = new FileOutputStream(f);
+                    out.write(bytes);
+                    out.close();
+                    upload(f);
+                }
+            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
+                File f = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                OutputStream out = new FileOutputStream(f);
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+                in.close();
+                out.close();
+                upload(f);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 先取 STS 凭证，成功后在 onGetStsSuccess 中上传
+     */
+    private void upload(File f) {
+        String ossPath = Constants.OrderUploadPuth + f.getName();
+        stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", f, f.getAbsolutePath(), ossPath);
+    }
+
+    @Override
+    public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
+        ProgressPic pic = new ProgressPic();
+        pic.setPic(fileName);
+        pic.setProgress(0);
+        picList.add(pic);
+        adapter.notifyDataSetChanged();
+        // OSS 上传是同步调用，放到子线程
+        new Thread(() -> {
+            OssService ossService = new OssService(getApplicationContext(), bean.getAccessKeyId(),
+                    bean.getAccessKeySecret(), bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
+            ossService.initOSSClient();
+            boolean success = ossService.beginuploadList(getApplicationContext(), fileName, filePath);
+            runOnUiThread(() -> {
+                if (success) {
+                    pic.setProgress(100);
+                } else {
+                    picList.remove(pic);
+                    Toast.makeText(UnloadVehiclerDialog.this, "上传失败", Toast.LENGTH_SHORT).show();
+                }
+                adapter.notifyDataSetChanged();
+            });
+        }).start();
+    }
+
+    @Override
+    public void onGetOrderStatusSuccess(OrderStatus bean) {
+        if (bean.getIsEndFence() != null) {
+            isEndFence = bean.getIsEndFence();
+            endFenceRadius = bean.getEndFenceRadius();
+        }
+        if (bean.getIsUnloadFileOnlyCapture() != null) {
+            setOnlyCapture(bean.getIsUnloadFileOnlyCapture());
+        }
+    }
+
+    @Override
+    public void onLoadSuccess() {
+
+    }
+
+    @Override
+    public void onUnLoadSuccess() {
+        Toast.makeText(this, "卸货成功", Toast.LENGTH_SHORT).show();
+        // 通知运单列表刷新
+        JSONObject object = new JSONObject();
+        object.put("msg", Constants.Even_Refresh_Order);
+        object.put("data", 1);
+        EventBus.getDefault().post(new MessageEvent(object.toJSONString()));
+        finish();
+    }
+
+    @Override
+    public void onEditOrderQtySuccess() {
+
+    }
+
+    @Override
+    public void onOrderSuccess() {
+
+    }
+
+    @Override
+    public void onRefuseSuccess() {
+
+    }
+
+    @Override
+    public void onError(String msg) {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager.getInstance().removeActivity(this);
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        if (translateOrderPresenter != null) {
+            translateOrderPresenter.onStop();
+            stsPresenter.onStop();
+            orderStatusPresenter.onStop();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+    }
+}

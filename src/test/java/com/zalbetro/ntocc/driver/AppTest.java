@@ -1,0 +1,106 @@
+package com.zalbetro.ntocc.driver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: each test gets a fresh backend stand-in on 127.0.0.1, and the app's
+ * server address setting points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded, certified driver. */
+    protected static final String DRIVER = "13800000000";
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("ntocc.server.url", server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Stores the driver's tokens the way a login does, for tests that start behind the login. */
+    protected void signIn() {
+        JsonObject token = server.signIn(DRIVER);
+        MySharedPreferences.put("SP_user_login", true);
+        MySharedPreferences.put("SP_login_phone", DRIVER);
+        MySharedPreferences.put("SP_user_token", token.get("token").getAsString());
+        MySharedPreferences.put("SP_user_refresh_token", token.get("refreshToken").getAsString());
+    }
+
+    /** Runs the main looper (and lets the background calls answer) until the condition holds. */
+    protected void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts a screen the way its callers do: with these extras, created, started and resumed. */
+    protected <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the activity started last, or null. */
+    protected Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

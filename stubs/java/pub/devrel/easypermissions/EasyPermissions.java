@@ -1,0 +1,22 @@
+// Stand-in for pub.devrel.easypermissions.EasyPermissions (EasyPermissions), written from the app's callers.
+package pub.devrel.easypermissions;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * Runtime permission checks.
+ */
+public class EasyPermissions {
+
+    /** true when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String... perms) {
+        for (String perm : perms) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
