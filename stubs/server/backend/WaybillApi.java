@@ -50,17 +50,18 @@ class WaybillApi {
         });
         r.put("/zhongcheyun/loms/order/status/3", q -> {
             JsonObject o = move(s, q, "waybills", q.p("number"), 2, 3, "loadTime");
-            o.add("loadUrls", urls(q.p("loadUrlData")));
+            o.add("loadUrls", files(s, q.p("loadUrlData")));
             o.addProperty("loadDescription", q.p("loadDescription"));
             if (q.longP("qty") != null) {
                 o.addProperty("transportQty", String.valueOf(q.longP("qty")));
+                o.addProperty("finishQty", String.valueOf(q.longP("qty")));
             }
             State.copy(q, o, "lng", "lat");
             return null;
         });
         r.put("/zhongcheyun/loms/order/status/4", q -> {
             JsonObject o = move(s, q, "waybills", q.p("number"), 3, 4, "unloadTime");
-            o.add("unloadUrls", urls(q.p("unloadUrlData")));
+            o.add("unloadUrls", files(s, q.p("unloadUrlData")));
             o.addProperty("unloadDescription", q.p("unloadDescription"));
             o.addProperty("delayReasoon", q.p("delayReason"));
             return null;
@@ -71,6 +72,7 @@ class WaybillApi {
                 throw ApiError.bad("请输入运输量");
             }
             o.addProperty("transportQty", String.valueOf(q.longP("qty")));
+            o.addProperty("finishQty", String.valueOf(q.longP("qty")));
             o.addProperty("isExistTransportQty", 1);
             return null;
         });
@@ -128,7 +130,7 @@ class WaybillApi {
                 throw ApiError.bad("已评价");
             }
             int score = q.intP("score", 0);
-            if (score < 1 || score > 5) {
+            if (score < 10 || score > 50) { // the app sends stars times ten
                 throw ApiError.bad("请选择评分");
             }
             o.addProperty("isDriverEvaluation", 1);
@@ -219,7 +221,7 @@ class WaybillApi {
         JsonObject o = obj("orderNumber", s.nextNumber(collection.equals("waybills") ? "YD" : "LO"),
                 "planNumber", str(plan, "planNumber"), "orderStatus", status, "driverId", user.get("userId").getAsInt(),
                 "driverName", str(user, "realName"), "vehicleId", str(car, "vehicleId"), "plateNumber", str(car, "plateNumber"),
-                "transportQty", String.valueOf(qty), "bizOrderTime", State.now(), "acceptTime", status >= 2 ? State.now() : 0);
+                "transportQty", String.valueOf(qty), "finishQty", String.valueOf(qty), "bizOrderTime", State.now(), "acceptTime", status >= 2 ? State.now() : 0);
         for (String f : new String[]{"cargoName", "priceUnit", "unitPrice", "mode", "startTime", "endTime", "shipperId",
                 "startProvinceId", "startProvinceName", "startCityId", "startCityName", "startCountyId", "startCountyName",
                 "startAddr", "startContacter", "startPhone", "startLat", "startLng", "endProvinceId", "endProvinceName",
@@ -287,6 +289,15 @@ class WaybillApi {
             for (String u : data.split(",")) {
                 out.add(u.trim());
             }
+        }
+        return out;
+    }
+
+    /** Uploaded photos: the app sends OSS object keys, stored as the address this server's bucket serves. */
+    private static JsonArray files(State s, String data) {
+        JsonArray out = new JsonArray();
+        for (JsonElement u : urls(data)) {
+            out.add(u.getAsString().startsWith("http") ? u.getAsString() : s.server.baseUrl() + OssApi.BUCKET + "/" + u.getAsString());
         }
         return out;
     }

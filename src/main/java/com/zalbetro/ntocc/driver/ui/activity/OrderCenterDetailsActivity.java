@@ -413,6 +413,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
             finish();
         }
         initProgressAdapter();
+        initAdapter();
 
         llOpenCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -762,6 +763,8 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         }
 
         statusTimeA.setText(DateUtil.timeDate(mTranslateOrderDetail.getBizOrderTime() + ""));
+        mBulkGridImageAdapter.setListAll(mTranslateOrderDetail.getLoadUrls());
+        mBulkGridDeliveryImageAdapter.setListAll(mTranslateOrderDetail.getUnloadUrls());
 
         // A value of 0 means the driver has not evaluated yet, so the bottom actions show.
         // Otherwise the stored rating shows read-only.
