@@ -45,7 +45,9 @@ class WaybillApi {
             return null;
         });
         r.put("/zhongcheyun/loms/order/99/driver/{number}", q -> {
-            move(s, q, "waybills", q.var("number"), 1, 99, null).addProperty("cancelReasoon", q.p("reason"));
+            // refused before accepting, or cancelled after accepting (the status 2 menu uses the same call)
+            int from = intOf(order(s, q, "waybills", q.var("number")), "orderStatus", 0) == 2 ? 2 : 1;
+            move(s, q, "waybills", q.var("number"), from, 99, null).addProperty("cancelReasoon", q.p("reason"));
             return null;
         });
         r.put("/zhongcheyun/loms/order/status/3", q -> {
@@ -221,7 +223,7 @@ class WaybillApi {
         JsonObject o = obj("orderNumber", s.nextNumber(collection.equals("waybills") ? "YD" : "LO"),
                 "planNumber", str(plan, "planNumber"), "orderStatus", status, "driverId", user.get("userId").getAsInt(),
                 "driverName", str(user, "realName"), "vehicleId", str(car, "vehicleId"), "plateNumber", str(car, "plateNumber"),
-                "transportQty", String.valueOf(qty), "finishQty", String.valueOf(qty), "bizOrderTime", State.now(), "acceptTime", status >= 2 ? State.now() : 0);
+                "transportQty", String.valueOf(qty), "finishQty", String.valueOf(qty), "isLoadThirdSync", 0, "isUnloadThirdSync", 0, "bizOrderTime", State.now(), "acceptTime", status >= 2 ? State.now() : 0);
         for (String f : new String[]{"cargoName", "priceUnit", "unitPrice", "mode", "startTime", "endTime", "shipperId",
                 "startProvinceId", "startProvinceName", "startCityId", "startCityName", "startCountyId", "startCountyName",
                 "startAddr", "startContacter", "startPhone", "startLat", "startLng", "endProvinceId", "endProvinceName",
