@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -40,6 +39,7 @@ import com.zalbetro.ntocc.driver.ui.activity.ScanCodeErrorActivity;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.activity.WebModuleAvtivity;
 import com.zalbetro.ntocc.driver.ui.fragment.OrderCenterFragment;
+import com.zalbetro.ntocc.driver.ui.fragment.OrderCenterMangerFragment;
 import com.zalbetro.ntocc.driver.ui.widget.CancelFailReasonDialog;
 import com.zalbetro.ntocc.driver.ui.widget.CancelSubmitDialog;
 import com.zalbetro.ntocc.driver.ui.widget.LoadingVehicleDialog;
@@ -79,15 +79,15 @@ public class WaybillTest extends AppTest {
         RecyclerView all = list(main, 0);
         idleUntil("all waybills", () -> rowTexts(all).contains("YD20240104") && rowTexts(all).contains("YD20240101"));
 
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        pager(main).setCurrentItem(1);
         RecyclerView toAccept = list(main, 1);
         idleUntil("waybills to accept", () -> rowTexts(toAccept).contains("YD20240101"));
         assertTrue(!rowTexts(toAccept).contains("YD20240104"));
         assertEquals("1", server.lastRequest("GET", "/loms/order/list/driver/total").p("orderStatues"));
 
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(0);
+        pager(main).setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        main.findViewById(R.id.screen).performClick();
+                waybillTab(main).findViewById(R.id.screen).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         ((EditText) filter.findViewById(R.id.popupOrder)).setText("YD20240104");
         filter.findViewById(R.id.threeMonth).performClick();
@@ -167,6 +167,13 @@ public class WaybillTest extends AppTest {
         assertEquals("12500", o.get("finishQty").getAsString());
         assertEquals("30.2601", o.get("lat").getAsString());
         assertStoredPhoto(o.getAsJsonArray("loadUrls").get(0).getAsString(), photo);
+
+        Bundle files = new Bundle();
+        files.putString("Bundle_Order_File_Number", "YD20240102");
+        files.putString("Bundle_Order_File_Type", "load");
+        LoadPicActivity pics = open(LoadPicActivity.class, files);
+        idleUntil("the documents", () -> pics.findViewById(R.id.all) != null);
+        assertEquals("/1", text(pics, R.id.all));
     }
 
     @Test
@@ -217,7 +224,7 @@ public class WaybillTest extends AppTest {
         OrderCenterDetailsActivity detail = detail("YD20240102");
         idleUntil("the cancel state", () -> detail.findViewById(R.id.more).getVisibility() == View.VISIBLE);
         tap(detail, R.id.more);
-        popup().findViewById(R.id.cancelSubmit).performClick();
+        popupItem(R.id.cancelSubmit).performClick();
         Intent next = started(detail);
         assertEquals(CancelSubmitDialog.class.getName(), next.getComponent().getClassName());
         CancelSubmitDialog dialog = open(CancelSubmitDialog.class, next.getExtras());
@@ -247,7 +254,7 @@ public class WaybillTest extends AppTest {
         OrderCenterDetailsActivity detail = detail("YD20240103");
         idleUntil("the cancel state", () -> detail.findViewById(R.id.llCancelReview).getVisibility() == View.VISIBLE);
         tap(detail, R.id.more);
-        popup().findViewById(R.id.changeQty).performClick();
+        popupItem(R.id.changeQty).performClick();
         Intent next = started(detail);
         assertEquals(OrderEditDialog.class.getName(), next.getComponent().getClassName());
         OrderEditDialog dialog = open(OrderEditDialog.class, next.getExtras());
@@ -298,8 +305,7 @@ public class WaybillTest extends AppTest {
         LoadPicActivity pics = open(LoadPicActivity.class, next.getExtras());
         idleUntil("the photo page", () -> pics.findViewById(R.id.all) != null);
         assertEquals("/1", text(pics, R.id.all));
-        assertEquals("YD20240104", server.lastRequest("GET", "/loms/file/list/group/driver/YD20240104") == null
-                ? null : "YD20240104");
+        assertNotNull(server.lastRequest("GET", "/loms/file/list/group/driver/YD20240104"));
     }
 
     @Test
@@ -325,13 +331,8 @@ public class WaybillTest extends AppTest {
     @Test
     public void pickAWaybillForAComplaint() {
         signIn();
-        List<String> picked = new ArrayList<>();
-        Object subscriber = new Object() {
-            @Subscribe
-            public void onEvent(MessageEvent event) {
-                picked.add(event.getMsg());
-            }
-        };
+        Picked subscriber = new Picked();
+        List<String> picked = subscriber.messages;
         EventBus.getDefault().register(subscriber);
         try {
             OrderChooseActivity choose = open(OrderChooseActivity.class, null);
@@ -348,16 +349,18 @@ public class WaybillTest extends AppTest {
     @Test
     public void loadingNeedsGpsAndLocationPermission() {
         signIn();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         OrderCenterDetailsActivity detail = detail("YD20240102");
         tap(detail, R.id.bulkLoading);
         Intent gps = started(detail);
+        assertNotNull(gps.toString(), gps.getComponent());
         assertEquals(PermissionDialog.class.getName(), gps.getComponent().getClassName());
         assertEquals(2, gps.getIntExtra("Bundle_Dialog_Type", 0));
 
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tap(detail, R.id.bulkLoading);
-        assertNull(started(detail));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(detail).getAction());
         detail.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         Intent denied = started(detail);
@@ -385,12 +388,28 @@ public class WaybillTest extends AppTest {
 
     // ---- helpers
 
-    /** GlobalUtil lets one screen open per half second; its timer does not outlive a test's looper. */
+    /** Hears the app's EventBus messages, as ComplainFragment does. */
+    public static class Picked {
+        final List<String> messages = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(MessageEvent event) {
+            messages.add(event.getMsg());
+        }
+    }
+
+    /**
+     * GlobalUtil lets one screen open per half second and ButterKnife one click per frame; their
+     * timers do not outlive a test's looper, so each test starts with both open.
+     */
     @Before
-    public void screensMayOpen() throws ReflectiveOperationException {
+    public void clicksMayLand() throws ReflectiveOperationException {
         java.lang.reflect.Field click = GlobalUtil.class.getDeclaredField("mClick");
         click.setAccessible(true);
         click.set(null, false);
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** A tap after the user has looked at the screen for a moment. */
@@ -420,13 +439,34 @@ public class WaybillTest extends AppTest {
     /** The list of the waybill tab's page for this state (0 all .. 4 arrived) on the main screen. */
     private RecyclerView list(MainActivity main, int state) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderCenterMangerFragment) {
+                layout(f.getView());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             for (Fragment tab : f.getChildFragmentManager().getFragments()) {
                 if (tab instanceof OrderCenterFragment && tab.getView() != null && stateOf(tab) == state) {
                     return tab.getView().findViewById(R.id.conduct_bulk_receipt_recyclerView);
                 }
             }
         }
-        throw new AssertionError("no list for tab " + state);
+        StringBuilder seen = new StringBuilder();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            seen.append(f).append(f.getChildFragmentManager().getFragments()).append(' ');
+        }
+        throw new AssertionError("no list for tab " + state + ": " + seen);
+    }
+
+    private static ViewPager pager(MainActivity main) {
+        return waybillTab(main).findViewById(R.id.viewPager);
+    }
+
+    private static View waybillTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderCenterMangerFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no waybill tab");
     }
 
     private static int stateOf(Fragment tab) {
@@ -498,10 +538,9 @@ public class WaybillTest extends AppTest {
         v.layout(0, 0, 1080, 8000);
     }
 
-    /** The content of the last popup window shown. */
-    private static View popup() {
-        List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
-        return views.get(views.size() - 1);
+    /** The menu item shown in the last popup window. */
+    private static View popupItem(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     /** GPS on, location allowed, and a last known position as the location service stores it. */
