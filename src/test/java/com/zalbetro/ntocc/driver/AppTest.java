@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +40,12 @@ public abstract class AppTest {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        // GlobalUtil drops any screen start within 500 ms of the last one and clears its flag on
+        // a handler; Robolectric drops that pending reset between tests, so clear it here.
+        Field click = GlobalUtil.class.getDeclaredField("mClick");
+        click.setAccessible(true);
+        click.setBoolean(null, false);
         server = BackendServer.start(0);
         System.setProperty("ntocc.server.url", server.baseUrl());
     }
