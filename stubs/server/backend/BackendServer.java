@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * class path. Listens on 127.0.0.1 only; each start has fresh state.
  *
  * Seeded accounts (password 123456 each): driver 13800000000 (certified, vehicle 浙A12345, wallet
- * 12345.00, waybills YD20240101..99 and my orders LO20240101..04 in every status), a second,
+ * 12345.00, waybills YD20240101..99 and my orders LO20240101..06 in every status), a second,
  * uncertified driver 13900000000, and the operator "admin". Passwords travel the way the app's
  * password screens send them (Base64Utils.encodeToString), so the login field is "MTIzNDU2".
  * After three wrong passwords a login answers code 3 until it carries a solved slider captcha.

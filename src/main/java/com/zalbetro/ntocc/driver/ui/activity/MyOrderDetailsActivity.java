@@ -460,6 +460,8 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
         if (!TextUtils.isEmpty("" + bean.getEndTime())) {
             bulk_endTime.setText(DateUtil.timeDate("" + bean.getEndTime()));
         }
+        mBulkGridImageAdapter.setListAll(bean.getLoadUrls());
+        mBulkGridDeliveryImageAdapter.setListAll(bean.getUnloadUrls());
 
         // Rows B to F appear only for nonzero timestamps, and nothing here hides them again on
         // reload.
