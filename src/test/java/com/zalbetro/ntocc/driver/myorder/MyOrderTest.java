@@ -28,6 +28,7 @@ import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.widget.LoadingOwnVehicleDialog;
 import com.zalbetro.ntocc.driver.ui.widget.UnloadOwnVehiclerDialog;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,14 +176,14 @@ public class MyOrderTest extends AppTest {
     @Test
     public void loadAndUnloadRefuseIncompleteInput() {
         signIn();
-        LoadingOwnVehicleDialog loading = open(LoadingOwnVehicleDialog.class, orderExtras("LO20240102", 0));
+        LoadingOwnVehicleDialog loading = open(LoadingOwnVehicleDialog.class, orderExtras("LO20240102", false));
         click(loading, R.id.submit);
         assertEquals("请上传装车照片", toast());
         addPhoto(loading);
         click(loading, R.id.submit);
         assertEquals("请确认装车信息", toast());
 
-        UnloadOwnVehiclerDialog unloading = open(UnloadOwnVehiclerDialog.class, orderExtras("LO20240103", 1));
+        UnloadOwnVehiclerDialog unloading = open(UnloadOwnVehiclerDialog.class, orderExtras("LO20240103", true));
         addPhoto(unloading);
         ((CheckBox) unloading.findViewById(R.id.momentCheckBox)).setChecked(true);
         click(unloading, R.id.submit);
@@ -202,7 +203,7 @@ public class MyOrderTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         idleUntil("the refusal", () -> server.lastRequest("PUT", "/tms/lo/status/2/LO20240101") != null && "运单状态已变化，请刷新".equals(toast()));
 
-        com.zalbetro.ntocc.driver.utils.MySharedPreferences.put("SP_user_token", "expired");
+        MySharedPreferences.put("SP_user_token", "expired");
         MyOrderMangerActivity list = open(MyOrderMangerActivity.class, null);
         Intent[] next = new Intent[1];
         idleUntil("the login screen", () -> (next[0] = started(list)) != null);
@@ -220,8 +221,9 @@ public class MyOrderTest extends AppTest {
     /** Taps a view a moment after the last screen change, as a user does; the screen it starts. */
     static Intent tap(Activity activity, View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // Earlier starts (the notification prompt of the main screen) are not this tap's.
         while (shadowOf(activity).getNextStartedActivity() != null) {
-            // earlier starts (the notification prompt of the main screen) are not this tap's
+            continue;
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -236,11 +238,11 @@ public class MyOrderTest extends AppTest {
         return detail;
     }
 
-    /** The extras MyOrderFragment passes to the loading/unloading screens; late = arrival time passed. */
-    private Bundle orderExtras(String number, int late) {
+    /** The extras MyOrderFragment passes to the loading/unloading screens; late: arrival time passed. */
+    private Bundle orderExtras(String number, boolean late) {
         TranslateOrder.ListBean order = new TranslateOrder.ListBean();
         order.setOrderNumber(number);
-        order.setEndTime(late == 1 ? (int) (System.currentTimeMillis() / 1000 - 3600) : 0);
+        order.setEndTime(late ? (int) (System.currentTimeMillis() / 1000 - 3600) : 0);
         Bundle extras = new Bundle();
         extras.putSerializable("Bundle_Translate_Order", order);
         return extras;
