@@ -13,7 +13,8 @@ import static backend.State.str;
 /**
  * The wallet: balance (user field amt, in cents), bank cards, banks, withdrawals, transfers to
  * agents, top-up and withdraw applications, and the flows every movement leaves. Flow chargeType
- * and direction follow the wallet screen: withdraw 1/direction 1, transfer 7/direction 2.
+ * and direction follow the flow screens (direction 1 in, 2 out): withdraw 1/direction 2, transfer
+ * 7/direction 2.
  */
 class WalletApi {
 
@@ -75,7 +76,7 @@ class WalletApi {
             if (card == null || intOf(card, "userId", 0) != user.get("userId").getAsInt()) {
                 throw ApiError.bad("请选择银行卡");
             }
-            pay(s, user, q.intP("amount", 0), 1, 1, str(card, "bankName") + "(" + tail(str(card, "accountNumber")) + ")");
+            pay(s, user, q.intP("amount", 0), 1, 2, str(card, "bankName") + "(" + tail(str(card, "accountNumber")) + ")");
             return null;
         });
         r.put("/zhongcheyun/cash/transferAccounts/driver", q -> {

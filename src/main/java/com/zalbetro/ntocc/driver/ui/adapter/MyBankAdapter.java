@@ -31,6 +31,7 @@ public class MyBankAdapter extends HelperRecyclerViewAdapter<BankList.ListBean> 
         viewHolder.setText(R.id.bank_numberStart, item.getAccountNumber().substring(0, 4));
         viewHolder.setText(R.id.bank_numberEnd, item.getAccountNumber().substring(item.getAccountNumber().length() - 4, item.getAccountNumber().length()));
 
+        (viewHolder.getView(R.id.bank_default)).setOnClickListener(new ButtonListen(1, item));
         (viewHolder.getView(R.id.bank_del)).setOnClickListener(new ButtonListen(2, item));
 
     }

@@ -24,7 +24,8 @@ public class WalletDetailAdapter extends HelperRecyclerViewAdapter<FlowList.List
         if (item.getDirection() ==1){
             //入账
             if (item.getChargeType() == 1){
-                holder.setText(R.id.detailTitle, "账号提现");
+                //钱包充值
+                holder.setText(R.id.detailTitle, "账号充值");
             }else if (item.getChargeType() == 2 || item.getChargeType() ==6){
                 //借款
                 holder.setText(R.id.detailTitle, "账号借款");
@@ -46,8 +47,8 @@ public class WalletDetailAdapter extends HelperRecyclerViewAdapter<FlowList.List
         }else {
             //出账
             if (item.getChargeType() == 1){
-                //钱包充值
-                holder.setText(R.id.detailTitle, "账号充值");
+                //提现
+                holder.setText(R.id.detailTitle, "账号提现");
             }else if (item.getChargeType() == 2 || item.getChargeType() == 6){
                 //借款
                 holder.setText(R.id.detailTitle, "账号还款");
