@@ -43,6 +43,7 @@ import java.util.List;
 import backend.Req;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -155,7 +156,7 @@ public class WalletTest extends AppTest {
         tap(cash, R.id.submit);
         idleUntil("the refusal", () -> "余额不足".equals(toast()));
         assertEquals(1234501 + "", server.lastRequest("PUT", "/cash/withdraw").p("amount"));
-        assertTrue(!cash.isFinishing());
+        assertFalse(cash.isFinishing());
         assertEquals(1234500, balance());
     }
 
@@ -301,7 +302,7 @@ public class WalletTest extends AppTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 2, bank);
         tap(add, R.id.submit);
         idleUntil("the refusal", () -> "该银行卡已绑定".equals(toast()));
-        assertTrue(!add.isFinishing());
+        assertFalse(add.isFinishing());
     }
 
     // ---- helpers
