@@ -40,7 +40,7 @@ public class AppLauncher extends AppTest {
                 System.out.println("-> typed the phone and password, ticked the agreement, tapped 登录");
                 click(screen, R.id.login_login);
             } else if (screen.getClass() == MainActivity.class) {
-                ViewGroup tabs = screen.findViewById(R.id.mTabLayout);
+                ViewGroup tabs = ((MainActivity) screen).mTabLayout;
                 for (int t = 0; t < tabs.getChildCount(); t++) {
                     tabs.getChildAt(t).performClick();
                     waitFor(screen, 1500);
@@ -53,7 +53,7 @@ public class AppLauncher extends AppTest {
             Intent[] next = new Intent[1];
             long end = System.currentTimeMillis() + 15000;
             idleUntil("the next screen", () -> (next[0] = started(from)) != null
-                    || System.currentTimeMillis() > end || from.isFinishing() && false);
+                    || System.currentTimeMillis() > end);
             screen = next[0] == null ? null : open(next[0]);
         }
     }

@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,11 +43,14 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws ReflectiveOperationException {
-        // GlobalUtil drops any screen start within 500 ms of the last one and clears its flag on
-        // a handler; Robolectric drops that pending reset between tests, so clear it here.
+        // GlobalUtil and ButterKnife's click debounce each hold a static flag that a posted task
+        // resets; Robolectric drops pending tasks between tests, so reset both here.
         Field click = GlobalUtil.class.getDeclaredField("mClick");
         click.setAccessible(true);
         click.setBoolean(null, false);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = BackendServer.start(0);
         System.setProperty("ntocc.server.url", server.baseUrl());
     }
