@@ -46,12 +46,10 @@ import com.zalbetro.ntocc.driver.ui.widget.LoadingVehicleDialog;
 import com.zalbetro.ntocc.driver.ui.widget.OrderEditDialog;
 import com.zalbetro.ntocc.driver.ui.widget.PermissionDialog;
 import com.zalbetro.ntocc.driver.ui.widget.UnloadVehiclerDialog;
-import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -398,21 +396,7 @@ public class WaybillTest extends AppTest {
         }
     }
 
-    /**
-     * GlobalUtil lets one screen open per half second and ButterKnife one click per frame; their
-     * timers do not outlive a test's looper, so each test starts with both open.
-     */
-    @Before
-    public void clicksMayLand() throws ReflectiveOperationException {
-        java.lang.reflect.Field click = GlobalUtil.class.getDeclaredField("mClick");
-        click.setAccessible(true);
-        click.set(null, false);
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A tap after the user has looked at the screen for a moment. */
+    /** A tap after the user has looked at the screen for a moment (GlobalUtil opens one screen per half second). */
     private void tap(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         click(screen, id);
