@@ -11,7 +11,7 @@ import static backend.State.obj;
 import static backend.State.str;
 
 /**
- * The circle: moments (visible 1 = everyone, 0 = only me), likes, comments and replies,
+ * The circle: moments (visible 1 = everyone, 2 = only me), likes, comments and replies,
  * forwards, reports, follows, topics, and the circle messages these leave for a moment's owner.
  */
 class CircleApi {
@@ -94,6 +94,11 @@ class CircleApi {
             return obj("isLike", wasLiked ? 0 : 1);
         });
         r.post("/moment/report", q -> {
+            JsonObject target = s.find("moments", "number", q.p("objectNumber"));
+            if (target == null) {
+                target = s.get("comments", "number", q.p("objectNumber"), "内容不存在");
+            }
+            target.addProperty("reportQty", intOf(target, "reportQty", 0) + 1);
             s.add("reports", obj("userId", s.uid(q), "objectNumber", q.p("objectNumber"), "objectType", q.intP("objectType"),
                     "reason", q.p("reason"), "time", State.now()));
             return null;

@@ -1,0 +1,243 @@
+package com.zalbetro.ntocc.driver.circle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.AppTest;
+import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.service.bean2.TopicList;
+import com.zalbetro.ntocc.driver.ui.activity.ChooseTopicActivity;
+import com.zalbetro.ntocc.driver.ui.activity.CircleFollowListActivity;
+import com.zalbetro.ntocc.driver.ui.activity.CircleMessageActivity;
+import com.zalbetro.ntocc.driver.ui.activity.CircleReportActivity;
+import com.zalbetro.ntocc.driver.ui.activity.MomentDetailActivity;
+import com.zalbetro.ntocc.driver.ui.activity.MyMomentActivity;
+import com.zalbetro.ntocc.driver.ui.activity.OtherMomentActivity;
+import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentActivity;
+import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentSuccessActivity;
+import com.zalbetro.ntocc.driver.utils.GlobalUtil;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The circle's screens behind the feeds: a moment's detail, posting, profiles, follows, reports
+ * and notifications.
+ */
+public class CircleScreensTest extends AppTest {
+
+    @Test
+    public void detailCommentsLikesAndReportsAnotherDriversMoment() {
+        signIn();
+        MomentDetailActivity detail = open(MomentDetailActivity.class, extras("Bundle_Moment_ID", "D0001"));
+        idleUntil("the moment", () -> "今天高速很顺畅".equals(text(detail, R.id.content)));
+        userInfo(detail);
+        tap(detail.findViewById(R.id.llCommentMoment));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("注意安全");
+        tap(input.findViewById(R.id.tvSend));
+        idleUntil("the comment", () -> "共1条评论".equals(text(detail, R.id.tvTotalComment)));
+        tap(detail.findViewById(R.id.llLike));
+        idleUntil("the like", () -> "1".equals(text(detail, R.id.tvLikeNumber)));
+        synchronized (server.state()) {
+            // the author (driver 2) is told of both
+            assertEquals(2, server.state().where("circleMessages", m -> m.get("userId").getAsInt() == 2).size());
+        }
+        // the "more" button of another's moment reports it
+        tap(detail.findViewById(R.id.right_title_img));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Intent report = started(detail);
+        assertEquals(CircleReportActivity.class.getName(), report.getComponent().getClassName());
+        CircleReportActivity reportScreen = Robolectric.buildActivity(CircleReportActivity.class, report).setup().get();
+        tap(reportScreen.findViewById(R.id.llReport2));
+        idleUntil("the report", () -> reportScreen.isFinishing());
+        assertEquals("骚扰广告", server.lastRequest("POST", "/moment/report").p("reason"));
+        assertEquals("1", server.lastRequest("POST", "/moment/report").p("objectType"));
+    }
+
+    @Test
+    public void ownMomentIsHiddenThenDeleted() {
+        signIn();
+        MySharedPreferences.put("SP_user_userId", 1); // as the login stores it
+        String number = ownMoment("我的动态");
+        MomentDetailActivity detail = open(MomentDetailActivity.class, extras("Bundle_Moment_ID", number));
+        idleUntil("the moment", () -> "我的动态".equals(text(detail, R.id.content)));
+        userInfo(detail);
+        tap(detail.findViewById(R.id.right_title_img));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llVisible));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llUnVisible));
+        idleUntil("only me", () -> detail.findViewById(R.id.llUnVisiable).getVisibility() == View.VISIBLE);
+        synchronized (server.state()) {
+            assertEquals(2, server.state().find("moments", "number", number).get("visible").getAsInt());
+        }
+        tap(detail.findViewById(R.id.right_title_img));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llDel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        idleUntil("the deletion", detail::isFinishing);
+        synchronized (server.state()) {
+            assertEquals(null, server.state().find("moments", "number", number));
+        }
+    }
+
+    @Test
+    public void postsAMomentWithATopic() {
+        signIn();
+        SubmitMomentActivity submit = open(SubmitMomentActivity.class, null);
+        tap(submit.findViewById(R.id.right_title));
+        assertEquals("请输入动态内容", toast());
+        ((EditText) submit.findViewById(R.id.edtContent)).setText("新车上路");
+        tap(submit.findViewById(R.id.llTopic));
+        Intent choose = started(submit);
+        assertEquals(ChooseTopicActivity.class.getName(), choose.getComponent().getClassName());
+        ChooseTopicActivity topics = Robolectric.buildActivity(ChooseTopicActivity.class, choose).setup().get();
+        RecyclerView list = topics.findViewById(R.id.xRecyclerView);
+        idleUntil("the topics", () -> firstRow(list) != null);
+        tap(firstRow(list));
+        Intent chosen = shadowOf(topics).getResultIntent();
+        assertEquals(22222, shadowOf(topics).getResultCode());
+        assertEquals("H0001", ((TopicList.ListBean) chosen.getSerializableExtra("Bundle_Topic")).getNumber());
+        shadowOf(submit).receiveResult(choose, 22222, chosen);
+        assertEquals("#跑车日常", text(submit, R.id.tvTopic));
+        unlockStarts();
+        tap(submit.findViewById(R.id.right_title));
+        idleUntil("the success screen", () -> submit.isFinishing());
+        assertEquals(SubmitMomentSuccessActivity.class.getName(), started(submit).getComponent().getClassName());
+        synchronized (server.state()) {
+            JsonObject m = server.state().list("moments").get(0);
+            assertEquals("新车上路", m.get("content").getAsString());
+            assertEquals("跑车日常", m.get("hashtagTitle").getAsString());
+            assertEquals(2, server.state().find("topics", "number", "H0001").get("participationQty").getAsInt());
+        }
+    }
+
+    @Test
+    public void followsAnotherDriverAndSeesHimInTheFollowList() {
+        signIn();
+        OtherMomentActivity other = open(OtherMomentActivity.class, extras("Bundle_Other_Moment", 2));
+        idleUntil("the profile", () -> "关注他".equals(text(other, R.id.follow)));
+        tap(other.findViewById(R.id.follow));
+        idleUntil("the follow", () -> "取消关注".equals(text(other, R.id.follow)));
+        assertEquals("1", text(other, R.id.tvFans));
+
+        MyMomentActivity mine = open(MyMomentActivity.class, null);
+        idleUntil("the counters", () -> "1".equals(text(mine, R.id.tvFollow)));
+        assertEquals("1", text(mine, R.id.tvFans));
+        unlockStarts();
+        tap(mine.findViewById(R.id.llFollow));
+        Intent follows = started(mine);
+        assertEquals(CircleFollowListActivity.class.getName(), follows.getComponent().getClassName());
+        CircleFollowListActivity list = Robolectric.buildActivity(CircleFollowListActivity.class, follows).setup().get();
+        idleUntil("the follow list", () -> text(list, R.id.total).contains("1"));
+    }
+
+    @Test
+    public void notificationsShowTheUnreadMarkUntilRead() {
+        signIn();
+        synchronized (server.state()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("userId", 1);
+            m.addProperty("initiatorNickname", "李师傅");
+            m.addProperty("content", "赞了你");
+            m.addProperty("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            m.addProperty("isRead", 0);
+            server.state().list("circleMessages").add(m);
+        }
+        CircleMessageActivity messages = open(CircleMessageActivity.class, null);
+        RecyclerView list = messages.findViewById(R.id.xRecyclerView);
+        idleUntil("the notification", () -> firstRow(list) != null);
+        synchronized (server.state()) {
+            assertEquals(1, server.state().list("circleMessages").get(0).get("isRead").getAsInt());
+        }
+    }
+
+    // ---- helpers
+
+    /** GlobalUtil's static half-second lock may be left set by a screen of an earlier test. */
+    @Before
+    public void unlockStarts() {
+        try {
+            Field lock = GlobalUtil.class.getDeclaredField("mClick");
+            lock.setAccessible(true);
+            lock.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String ownMoment(String content) {
+        synchronized (server.state()) {
+            JsonObject m = server.state().list("moments").get(0).deepCopy();
+            m.addProperty("number", "DM1");
+            m.addProperty("userId", 1);
+            m.addProperty("content", content);
+            server.state().list("moments").add(0, m);
+            return "DM1";
+        }
+    }
+
+    private static Bundle extras(String key, Object value) {
+        Bundle b = new Bundle();
+        if (value instanceof Integer) {
+            b.putInt(key, (Integer) value);
+        } else {
+            b.putString(key, (String) value);
+        }
+        return b;
+    }
+
+    private void userInfo(Object screen) {
+        idleUntil("the user info", () -> field(field(screen, "getUserPresenter"), "mUserInfo") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object field(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    /** The first row of the app's adapter (after the list's refresh header, if any). */
+    private static View firstRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.getHeight() > 0 && !(child.getClass().getName().contains("Refresh")) && list.getChildAdapterPosition(child) >= 0
+                    && list.getChildViewHolder(child).getItemViewType() >= 0 && child instanceof android.view.ViewGroup
+                    && ((android.view.ViewGroup) child).getChildCount() > 0 && !child.getClass().getName().startsWith("com.zhouyou")) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
