@@ -109,7 +109,7 @@ class CircleApi {
             s.auth(q);
             String object = q.p("objectNumber"), lv1 = q.p("lv1Number");
             List<JsonObject> list = s.where("comments", c -> object != null && object.equals(str(c, "objectNumber"))
-                    && (lv1 == null ? intOf(c, "lv", 1) == 1 : lv1.equals(str(c, "lv1Number"))));
+                    && (lv1 == null ? intOf(c, "lv", 1) == 1 : intOf(c, "lv", 1) == 2 && lv1.equals(str(c, "lv1Number"))));
             list.sort(Comparator.comparingLong((JsonObject c) -> longOf(c, "time", 0)).reversed());
             return State.page(list, q);
         });
@@ -125,6 +125,10 @@ class CircleApi {
                     "userProfileUrl", str(user, "headUrl"), "replyQty", 0, "likeQty", 0, "reportQty", 0,
                     "content", q.p("content"));
             State.copy(q, c, "lv1Number", "releaseLng", "releaseLat", "releaseCountyId");
+            if (q.p("lv1Number") == null) {
+                // a first-level comment heads its own thread: the app replies and lists replies by its lv1Number
+                c.addProperty("lv1Number", str(c, "number"));
+            }
             JsonObject parent = null;
             if (q.p("lv1Number") != null) {
                 parent = s.get("comments", "number", q.p("lv1Number"), "评论不存在");

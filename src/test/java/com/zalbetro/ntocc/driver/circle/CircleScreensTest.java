@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.service.bean2.MomentList;
 import com.zalbetro.ntocc.driver.service.bean2.TopicList;
 import com.zalbetro.ntocc.driver.ui.activity.ChooseTopicActivity;
 import com.zalbetro.ntocc.driver.ui.activity.CircleFollowListActivity;
@@ -23,6 +24,8 @@ import com.zalbetro.ntocc.driver.ui.activity.MyMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.OtherMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentSuccessActivity;
+import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
+import com.zalbetro.ntocc.driver.ui.activity.VideoSecCommentActivity;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
@@ -168,6 +171,36 @@ public class CircleScreensTest extends AppTest {
         }
     }
 
+    @Test
+    public void videoCommentPanelsTakeACommentAndAReply() {
+        signIn();
+        MomentList.ListBean video = new MomentList.ListBean();
+        video.setNumber("D0001");
+        VideoCommentActivity panel = open(VideoCommentActivity.class, extras("Bundle_Moment", video));
+        tap(panel.findViewById(R.id.llCommentMoment));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("拍得好");
+        tap(input.findViewById(R.id.tvSend));
+        RecyclerView list = panel.findViewById(R.id.xRecyclerViewComment);
+        idleUntil("the comment", () -> "共1条评论".equals(text(panel, R.id.commentQtyTitle)) && firstRow(list) != null);
+        tap(firstRow(list).findViewById(R.id.llCommentComment));
+        Intent replies = started(panel);
+        assertEquals(VideoSecCommentActivity.class.getName(), replies.getComponent().getClassName());
+
+        VideoSecCommentActivity thread = Robolectric.buildActivity(VideoSecCommentActivity.class, replies).setup().get();
+        assertEquals("拍得好", text(thread, R.id.secContent));
+        tap(thread.findViewById(R.id.llSecCommentComment));
+        input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText("谢谢");
+        tap(input.findViewById(R.id.tvSend));
+        idleUntil("the reply", () -> "1".equals(text(thread, R.id.secCommentQty)));
+        synchronized (server.state()) {
+            JsonObject first = server.state().where("comments", c -> c.get("lv").getAsInt() == 1).get(0);
+            assertEquals(1, first.get("replyQty").getAsInt());
+            assertEquals(2, server.state().find("moments", "number", "D0001").get("commentQty").getAsInt());
+        }
+    }
+
     // ---- helpers
 
     /** GlobalUtil's static half-second lock may be left set by a screen of an earlier test. */
@@ -197,8 +230,10 @@ public class CircleScreensTest extends AppTest {
         Bundle b = new Bundle();
         if (value instanceof Integer) {
             b.putInt(key, (Integer) value);
-        } else {
+        } else if (value instanceof String) {
             b.putString(key, (String) value);
+        } else {
+            b.putSerializable(key, (java.io.Serializable) value);
         }
         return b;
     }

@@ -24,6 +24,8 @@ import com.zalbetro.ntocc.driver.ui.activity.SearchMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.TopicMomentActivity;
 import com.zalbetro.ntocc.driver.ui.fragment.CircleMangerFragment;
 import com.zalbetro.ntocc.driver.ui.fragment.CircleMomentFragment;
+import com.zalbetro.ntocc.driver.ui.fragment.CircleVideoFragment;
+import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
@@ -116,6 +118,50 @@ public class CircleTest extends AppTest {
         Field lock = GlobalUtil.class.getDeclaredField("mClick");
         lock.setAccessible(true);
         lock.setBoolean(null, false);
+    }
+
+    @Test
+    public void videoFeedLikesForwardsSharesAndOpensComments() {
+        signIn();
+        synchronized (server.state()) {
+            JsonObject v = server.state().list("moments").get(0).deepCopy();
+            v.addProperty("number", "DV1");
+            v.addProperty("type", 3);
+            v.addProperty("content", "隧道里");
+            v.addProperty("url1", server.baseUrl() + "/oss/v.mp4");
+            v.addProperty("coverUrl", server.baseUrl() + "/oss/v.jpg");
+            server.state().list("moments").add(0, v);
+        }
+        MainActivity main = circleTab(open(MainActivity.class, null));
+        CircleMangerFragment circle = fragment(main, CircleMangerFragment.class);
+        userInfo(circle);
+        tap(circle.getView().findViewById(R.id.tab2));
+        CircleVideoFragment videos = fragment(main, CircleVideoFragment.class);
+        View page = videos.getView();
+        idleUntil("the video", () -> "隧道里".equals(((TextView) page.findViewById(R.id.videoContent)).getText().toString()));
+        userInfo(videos);
+        tap(page.findViewById(R.id.videoLike));
+        idleUntil("the like", () -> "1".equals(((TextView) page.findViewById(R.id.videoLikeNumber)).getText().toString()));
+
+        tap(page.findViewById(R.id.videoRepost));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llRepost));
+        idleUntil("the forward", () -> "转发成功".equals(toast()));
+        tap(page.findViewById(R.id.videoRepost));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llWXFriend));
+        assertEquals("您的设备未安装微信客户端", toast());
+        tap(page.findViewById(R.id.videoRepost));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llPoster));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llSharePoster).getVisibility());
+        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.code)).getDrawable());
+        synchronized (server.state()) {
+            assertEquals(1, server.state().find("moments", "number", "DV1").get("forwardQty").getAsInt());
+        }
+
+        drainStarted(main);
+        tap(page.findViewById(R.id.videoComment));
+        Intent comments = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoCommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("DV1", ((MomentList.ListBean) comments.getSerializableExtra("Bundle_Moment")).getNumber());
     }
 
     // ---- helpers
