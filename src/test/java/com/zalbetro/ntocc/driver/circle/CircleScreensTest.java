@@ -15,7 +15,16 @@ import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.service.bean2.MomentList;
 import com.zalbetro.ntocc.driver.service.bean2.TopicList;
+import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.ui.activity.ChooseTopicActivity;
+import com.zalbetro.ntocc.driver.ui.activity.CircleFansListActivity;
+import com.zalbetro.ntocc.driver.ui.activity.LoginActivity;
+import com.zalbetro.ntocc.driver.ui.activity.SearchMomentActivity;
+import com.zalbetro.ntocc.driver.ui.activity.TopicMomentActivity;
+import com.zalbetro.ntocc.driver.ui.fragment.UserFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import com.zalbetro.ntocc.driver.ui.activity.CircleFollowListActivity;
 import com.zalbetro.ntocc.driver.ui.activity.CircleMessageActivity;
 import com.zalbetro.ntocc.driver.ui.activity.CircleReportActivity;
@@ -163,11 +172,100 @@ public class CircleScreensTest extends AppTest {
             m.addProperty("isRead", 0);
             server.state().list("circleMessages").add(m);
         }
-        CircleMessageActivity messages = open(CircleMessageActivity.class, null);
+        MainActivity main = open(MainActivity.class, null);
+        tap(((ViewGroup) field(main, "mTabLayout")).getChildAt(4));
+        View me = fragment(main, UserFragment.class).getView();
+        idleUntil("the unread mark", () -> me.findViewById(R.id.unReadCircleMsg).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (started(main) != null) {
+            // the start's own screens
+        }
+        tap(me.findViewById(R.id.llMomentMsg));
+        Intent open = started(main);
+        assertEquals(CircleMessageActivity.class.getName(), open.getComponent().getClassName());
+        CircleMessageActivity messages = Robolectric.buildActivity(CircleMessageActivity.class, open).setup().get();
         RecyclerView list = messages.findViewById(R.id.xRecyclerView);
         idleUntil("the notification", () -> firstRow(list) != null);
+        // back on the "me" tab the mark is gone
+        tap(((ViewGroup) field(main, "mTabLayout")).getChildAt(0));
+        tap(((ViewGroup) field(main, "mTabLayout")).getChildAt(4));
+        idleUntil("the mark to go", () -> me.findViewById(R.id.unReadCircleMsg).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void topicPageAndSearchShowTheirMoments() {
+        signIn();
+        TopicMomentActivity topic = open(TopicMomentActivity.class, extras("Bundle_Topic_Number", "H0001"));
+        idleUntil("the topic", () -> "#跑车日常".equals(text(topic, R.id.tvTopicTitle)));
+        assertEquals("1条内容", text(topic, R.id.tvTopicCount));
+        RecyclerView moments = topic.findViewById(R.id.xRecyclerView);
+        idleUntil("its moment", () -> firstRow(moments) != null);
+        assertEquals("H0001", server.lastRequest("GET", "/moment/moment/list/open/total").p("hashtagNumber"));
+
+        SearchMomentActivity search = open(SearchMomentActivity.class, null);
+        tap(search.findViewById(R.id.tvSearch));
+        assertEquals("请输入搜索内容", toast());
+        ((EditText) search.findViewById(R.id.edtSearchText)).setText("高速");
+        tap(search.findViewById(R.id.tvSearch));
+        RecyclerView found = search.findViewById(R.id.xRecyclerView);
+        idleUntil("the match", () -> firstRow(found) != null);
+        assertEquals("今天高速很顺畅", ((TextView) firstRow(found).findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void likedMomentsAndFansFollowBack() {
+        signIn();
         synchronized (server.state()) {
-            assertEquals(1, server.state().list("circleMessages").get(0).get("isRead").getAsInt());
+            JsonObject like = new JsonObject();
+            like.addProperty("userId", 1);
+            like.addProperty("objectNumber", "D0001");
+            server.state().list("likes").add(like);
+        }
+        MyMomentActivity mine = open(MyMomentActivity.class, null);
+        tap(mine.findViewById(R.id.tab2));
+        RecyclerView liked = mine.findViewById(R.id.xRecyclerView2);
+        idleUntil("the liked moment", () -> firstRow(liked) != null);
+        assertEquals("今天高速很顺畅", ((TextView) firstRow(liked).findViewById(R.id.content)).getText().toString());
+
+        idleUntil("the counters", () -> "1".equals(text(mine, R.id.tvFans)));
+        unlockStarts();
+        tap(mine.findViewById(R.id.llFans));
+        Intent open = started(mine);
+        assertEquals(CircleFansListActivity.class.getName(), open.getComponent().getClassName());
+        CircleFansListActivity fans = Robolectric.buildActivity(CircleFansListActivity.class, open).setup().get();
+        RecyclerView list = fans.findViewById(R.id.xRecyclerView);
+        idleUntil("the fan", () -> firstRow(list) != null);
+        tap(firstRow(list).findViewById(R.id.follow));
+        idleUntil("the follow back", () -> "关注成功".equals(toast()));
+        synchronized (server.state()) {
+            assertEquals(2, server.state().list("follows").size());
+        }
+    }
+
+    @Test
+    public void unknownTokenSendsTheDriverToLogin() {
+        MySharedPreferences.put("SP_user_token", "stale");
+        CircleMessageActivity messages = open(CircleMessageActivity.class, null);
+        idleUntil("the login screen", () -> {
+            Intent next = started(messages);
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void reportWithOwnReasonNeedsText() {
+        signIn();
+        Bundle b = extras("Bundle_Circle_Report", "D0001");
+        b.putInt("Bundle_Circle_Report_Type", 1);
+        CircleReportActivity report = open(CircleReportActivity.class, b);
+        tap(report.findViewById(R.id.llReport8));
+        tap(report.findViewById(R.id.submit));
+        assertEquals("请填写举报原因", toast());
+        ((EditText) report.findViewById(R.id.detail)).setText("重复发帖");
+        tap(report.findViewById(R.id.submit));
+        idleUntil("the report", report::isFinishing);
+        synchronized (server.state()) {
+            assertEquals(1, server.state().find("moments", "number", "D0001").get("reportQty").getAsInt());
         }
     }
 
@@ -213,6 +311,16 @@ public class CircleScreensTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private String ownMoment(String content) {
