@@ -33,6 +33,7 @@ import com.zalbetro.ntocc.driver.ui.activity.MyMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.OtherMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentSuccessActivity;
+import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoSecCommentActivity;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
@@ -110,8 +111,9 @@ public class CircleScreensTest extends AppTest {
     }
 
     @Test
-    public void postsAMomentWithATopic() {
+    public void postsAMomentWithAPictureAndATopic() {
         signIn();
+        MySharedPreferences.put("SP_user_userId", 1); // as the login stores it
         SubmitMomentActivity submit = open(SubmitMomentActivity.class, null);
         tap(submit.findViewById(R.id.right_title));
         assertEquals("请输入动态内容", toast());
@@ -128,6 +130,19 @@ public class CircleScreensTest extends AppTest {
         assertEquals("H0001", ((TopicList.ListBean) chosen.getSerializableExtra("Bundle_Topic")).getNumber());
         shadowOf(submit).receiveResult(choose, 22222, chosen);
         assertEquals("#跑车日常", text(submit, R.id.tvTopic));
+        // a picture from the camera goes up to OSS before the moment is sent
+        RecyclerView grid = submit.findViewById(R.id.recycler);
+        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        unlockStarts();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+        Intent camera = started(submit);
+        assertEquals(UploadCameraSActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(submit).receiveResult(camera, 17, new Intent().putExtra("bitmap", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}));
+        idleUntil("the upload", () -> {
+            synchronized (server.state()) {
+                return server.state().objects.size() == 1 && !grid.getChildAt(0).findViewById(R.id.llProgress).isShown();
+            }
+        });
         unlockStarts();
         tap(submit.findViewById(R.id.right_title));
         idleUntil("the success screen", () -> submit.isFinishing());
@@ -136,6 +151,10 @@ public class CircleScreensTest extends AppTest {
             JsonObject m = server.state().list("moments").get(0);
             assertEquals("新车上路", m.get("content").getAsString());
             assertEquals("跑车日常", m.get("hashtagTitle").getAsString());
+            assertEquals(2, m.get("type").getAsInt());
+            String key = server.state().objects.keySet().iterator().next();
+            assertTrue(key, m.get("url1").getAsString().endsWith(key.substring(key.indexOf('/') + 1)));
+            assertTrue(key, key.contains("/1/"));
             assertEquals(2, server.state().find("topics", "number", "H0001").get("participationQty").getAsInt());
         }
     }
