@@ -30,6 +30,8 @@ class CircleApi {
             }
             State.copy(q, m, "content", "hashtagNumber", "releaseLng", "releaseLat", "releaseCountyCode", "coverUrl",
                     "url1", "url2", "url3", "url4", "url5", "url6", "url7", "url8", "url9", "type");
+            // the feeds show releaseCityName
+            Areas.fill(s, m, "release", q.intP("releaseCountyCode", 0));
             return null;
         });
         r.put("/moment/moment/visible/{number}", q -> {

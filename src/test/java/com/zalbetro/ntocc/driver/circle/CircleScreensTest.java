@@ -114,9 +114,14 @@ public class CircleScreensTest extends AppTest {
     public void postsAMomentWithAPictureAndATopic() {
         signIn();
         MySharedPreferences.put("SP_user_userId", 1); // as the login stores it
+        MySharedPreferences.put("SPLocationCity", "杭州市"); // the last location fix
+        MySharedPreferences.put("SPLocationLon", "120.15");
+        MySharedPreferences.put("SPLocationLat", "30.27");
+        MySharedPreferences.put("SPLocationCountyCode", "330106");
         SubmitMomentActivity submit = open(SubmitMomentActivity.class, null);
         tap(submit.findViewById(R.id.right_title));
         assertEquals("请输入动态内容", toast());
+        assertEquals("杭州市", text(submit, R.id.tvCity));
         ((EditText) submit.findViewById(R.id.edtContent)).setText("新车上路");
         tap(submit.findViewById(R.id.llTopic));
         Intent choose = started(submit);
@@ -152,6 +157,7 @@ public class CircleScreensTest extends AppTest {
             assertEquals("新车上路", m.get("content").getAsString());
             assertEquals("跑车日常", m.get("hashtagTitle").getAsString());
             assertEquals(2, m.get("type").getAsInt());
+            assertEquals("杭州市", m.get("releaseCityName").getAsString());
             String key = server.state().objects.keySet().iterator().next();
             assertTrue(key, m.get("url1").getAsString().endsWith(key.substring(key.indexOf('/') + 1)));
             assertTrue(key, key.contains("/1/"));
