@@ -1,6 +1,5 @@
 package com.zalbetro.ntocc.driver.circle;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,10 +35,8 @@ import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentSuccessActivity;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoSecCommentActivity;
-import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -326,16 +323,9 @@ public class CircleScreensTest extends AppTest {
 
     // ---- helpers
 
-    /** GlobalUtil's static half-second lock may be left set by a screen of an earlier test. */
-    @Before
-    public void unlockStarts() {
-        try {
-            Field lock = GlobalUtil.class.getDeclaredField("mClick");
-            lock.setAccessible(true);
-            lock.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Lets the half second pass in which GlobalUtil opens no other screen. */
+    private void unlockStarts() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

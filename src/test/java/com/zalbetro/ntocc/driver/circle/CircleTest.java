@@ -3,7 +3,6 @@ package com.zalbetro.ntocc.driver.circle;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.base.MyVideoPlayer;
 import com.zalbetro.ntocc.driver.service.bean2.MomentList;
 import com.zalbetro.ntocc.driver.ui.activity.AuthDriverActivity;
 import com.zalbetro.ntocc.driver.ui.activity.MomentDetailActivity;
@@ -26,10 +26,8 @@ import com.zalbetro.ntocc.driver.ui.fragment.CircleMangerFragment;
 import com.zalbetro.ntocc.driver.ui.fragment.CircleMomentFragment;
 import com.zalbetro.ntocc.driver.ui.fragment.CircleVideoFragment;
 import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
-import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,20 +102,14 @@ public class CircleTest extends AppTest {
         assertEquals("DX21", ((MomentList.ListBean) detail.getSerializableExtra("Bundle_Moment")).getNumber());
         drainStarted(main);
         tap(row(list, 0).findViewById(R.id.header));
-        assertEquals(2, started(main).getIntExtra("Bundle_Other_Moment", -1));
+        Intent author = started(main);
+        assertEquals(OtherMomentActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(2, author.getIntExtra("Bundle_Other_Moment", -1));
         drainStarted(main);
         tap(row(list, 0).findViewById(R.id.topic));
         Intent topic = started(main);
         assertEquals(TopicMomentActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("H0001", topic.getStringExtra("Bundle_Topic_Number"));
-    }
-
-    /** GlobalUtil's static half-second lock may be left set by a screen of an earlier test. */
-    @Before
-    public void unlockStarts() throws Exception {
-        Field lock = GlobalUtil.class.getDeclaredField("mClick");
-        lock.setAccessible(true);
-        lock.setBoolean(null, false);
     }
 
     @Test
@@ -140,6 +132,11 @@ public class CircleTest extends AppTest {
         View page = videos.getView();
         idleUntil("the video", () -> "隧道里".equals(((TextView) page.findViewById(R.id.videoContent)).getText().toString()));
         userInfo(videos);
+        // the page's player holds the moment's video
+        RecyclerView pager = page.findViewById(R.id.rv_page);
+        idleUntil("the player", () -> pager.getChildCount() > 0);
+        MyVideoPlayer player = find(pager.getChildAt(0), MyVideoPlayer.class);
+        assertEquals(server.baseUrl() + "/oss/v.mp4", field(player, "url"));
         tap(page.findViewById(R.id.videoLike));
         idleUntil("the like", () -> "1".equals(((TextView) page.findViewById(R.id.videoLikeNumber)).getText().toString()));
 
@@ -177,6 +174,21 @@ public class CircleTest extends AppTest {
     private void userInfo(Object screen) {
         idleUntil("the user info", () -> field(field(screen, "getUserPresenter"), "mUserInfo") != null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void tap(View view) {
@@ -217,22 +229,12 @@ public class CircleTest extends AppTest {
         throw new IllegalArgumentException(name);
     }
 
-    /** The row view of the app adapter's item at index, if laid out (the list's header row is skipped). */
+    /** The row view of the app adapter's item at index, if laid out (the list's refresh header is row 0). */
     private static View row(RecyclerView list, int index) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(child);
-            if (child.findViewById(R.id.content) != null && holder.getAdapterPosition() >= 0) {
-                int first = Integer.MAX_VALUE;
-                for (int j = 0; j < list.getChildCount(); j++) {
-                    if (list.getChildAt(j).findViewById(R.id.content) != null) {
-                        first = Math.min(first, list.getChildAdapterPosition(list.getChildAt(j)));
-                    }
-                }
-                // rows of the app adapter follow the refresh header
-                if (holder.getAdapterPosition() - 1 == index) {
-                    return child;
-                }
+            if (child.findViewById(R.id.content) != null && list.getChildAdapterPosition(child) - 1 == index) {
+                return child;
             }
         }
         return null;
