@@ -11,7 +11,7 @@ import static backend.State.obj;
 import static backend.State.str;
 
 /**
- * The circle: moments (visible 1 = everyone, 0 = only me), likes, comments and replies,
+ * The circle: moments (visible 1 = everyone, 2 = only me), likes, comments and replies,
  * forwards, reports, follows, topics, and the circle messages these leave for a moment's owner.
  */
 class CircleApi {
@@ -30,6 +30,8 @@ class CircleApi {
             }
             State.copy(q, m, "content", "hashtagNumber", "releaseLng", "releaseLat", "releaseCountyCode", "coverUrl",
                     "url1", "url2", "url3", "url4", "url5", "url6", "url7", "url8", "url9", "type");
+            // the feeds show releaseCityName
+            Areas.fill(s, m, "release", q.intP("releaseCountyCode", 0));
             return null;
         });
         r.put("/moment/moment/visible/{number}", q -> {
@@ -94,6 +96,11 @@ class CircleApi {
             return obj("isLike", wasLiked ? 0 : 1);
         });
         r.post("/moment/report", q -> {
+            JsonObject target = s.find("moments", "number", q.p("objectNumber"));
+            if (target == null) {
+                target = s.get("comments", "number", q.p("objectNumber"), "内容不存在");
+            }
+            target.addProperty("reportQty", intOf(target, "reportQty", 0) + 1);
             s.add("reports", obj("userId", s.uid(q), "objectNumber", q.p("objectNumber"), "objectType", q.intP("objectType"),
                     "reason", q.p("reason"), "time", State.now()));
             return null;
@@ -104,7 +111,7 @@ class CircleApi {
             s.auth(q);
             String object = q.p("objectNumber"), lv1 = q.p("lv1Number");
             List<JsonObject> list = s.where("comments", c -> object != null && object.equals(str(c, "objectNumber"))
-                    && (lv1 == null ? intOf(c, "lv", 1) == 1 : lv1.equals(str(c, "lv1Number"))));
+                    && (lv1 == null ? intOf(c, "lv", 1) == 1 : intOf(c, "lv", 1) == 2 && lv1.equals(str(c, "lv1Number"))));
             list.sort(Comparator.comparingLong((JsonObject c) -> longOf(c, "time", 0)).reversed());
             return State.page(list, q);
         });
@@ -120,6 +127,10 @@ class CircleApi {
                     "userProfileUrl", str(user, "headUrl"), "replyQty", 0, "likeQty", 0, "reportQty", 0,
                     "content", q.p("content"));
             State.copy(q, c, "lv1Number", "releaseLng", "releaseLat", "releaseCountyId");
+            if (q.p("lv1Number") == null) {
+                // a first-level comment heads its own thread: the app replies and lists replies by its lv1Number
+                c.addProperty("lv1Number", str(c, "number"));
+            }
             JsonObject parent = null;
             if (q.p("lv1Number") != null) {
                 parent = s.get("comments", "number", q.p("lv1Number"), "评论不存在");
