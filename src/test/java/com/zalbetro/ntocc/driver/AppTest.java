@@ -63,6 +63,9 @@ public abstract class AppTest {
     /** Stores the driver's tokens the way a login does, for tests that start behind the login. */
     protected void signIn() {
         JsonObject token = server.signIn(DRIVER);
+        synchronized (server.state()) {
+            MySharedPreferences.put("SP_user_userId", server.state().find("users", "cellphone", DRIVER).get("userId").getAsInt());
+        }
         MySharedPreferences.put("SP_user_login", true);
         MySharedPreferences.put("SP_login_phone", DRIVER);
         MySharedPreferences.put("SP_user_token", token.get("token").getAsString());
