@@ -96,7 +96,8 @@ public class MyOrderTest extends AppTest {
 
         MyOrderDetailsActivity detail = open(MyOrderDetailsActivity.class, next.getExtras());
         RecyclerView progress = detail.findViewById(R.id.xRecyclerView);
-        idleUntil("the recorded track", () -> progress.getVisibility() == View.VISIBLE);
+        idleUntil("the recorded track", () -> progress.getVisibility() == View.VISIBLE
+                && progress.getAdapter() != null && progress.getAdapter().getItemCount() > 0);
         assertEquals("已到达", text(detail, R.id.bulk_waybillState));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llStatusTimeD).getVisibility());
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.bulk_Loading_RecyclerView)).getAdapter().getItemCount());
