@@ -196,8 +196,8 @@ public class MyWayAddActivity extends BaseMvpActivity implements WayAddEditContr
     }
 
     /**
-     * Tapping the placeholder row opens the dialog to add a point. Tapping the real row at
-     * position 0 removes it and rebuilds the placeholder. Other rows do nothing here.
+     * Tapping the placeholder row opens the dialog to add a point. The × of a real row (code 0)
+     * removes that row and rebuilds the placeholder; a tap on the row itself (code 1) does nothing.
      */
     private MyWayAddAdapter.IButtonControl wayControl = (position, bean) -> {if (bean.isAdd() == true){
         status = 0;
@@ -207,7 +207,7 @@ public class MyWayAddActivity extends BaseMvpActivity implements WayAddEditContr
 
     }
     else if (position == 0){
-        routeList.remove(position);
+        routeList.remove(bean);
         initAdd();
         myWayAddAdapter.setListAll(routeList);
         myWayAddAdapter.notifyDataSetChanged();

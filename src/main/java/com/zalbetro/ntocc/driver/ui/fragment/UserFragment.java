@@ -211,6 +211,7 @@ public class UserFragment extends BaseMvpFragment implements GetUserContract.Vie
         isAllMsgReadPresenter.getIsAllMsgRead(token, "2");
         isCircleMsgReadPresenter.getIsCircleMsgRead(token, "2");
         moduleListPresenter.getModuleList(token, "2", Constants.client);
+        pointPresenter.getPoint(token, "2");
         // 今日签到记录: from 00:00:00 to 23:59:59 of today, in seconds
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -346,7 +347,8 @@ public class UserFragment extends BaseMvpFragment implements GetUserContract.Vie
 
     @Override
     public void onGetPointSuccess(PointDetail bean) {
-
+        // 积分余额, beside the sign-in mark
+        ((TextView) getView().findViewById(R.id.myPoint)).setText(bean.getPoint() + "积分");
     }
 
     @Override
@@ -354,6 +356,7 @@ public class UserFragment extends BaseMvpFragment implements GetUserContract.Vie
         toast("签到成功");
         sign.setVisibility(View.GONE);
         signed.setVisibility(View.VISIBLE);
+        pointPresenter.getPoint(MySharedPreferences.getToken(), "2");
     }
 
     @Override
