@@ -114,6 +114,9 @@ public class PointsTest extends AppTest {
         assertEquals(PointShopGoodPayActivity.class.getName(), next.getComponent().getClassName());
 
         PointShopGoodPayActivity pay = open(PointShopGoodPayActivity.class, next.getExtras());
+        // The driver reads the pay screen a moment before tapping (GlobalUtil drops a start within
+        // 500 ms of the last one).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         idleUntil("the default address", () -> pay.findViewById(R.id.addrHave).getVisibility() == View.VISIBLE);
         assertEquals("浙江省杭州市西湖区文三路1号", text(pay, R.id.addr));
         click(pay, R.id.add);
