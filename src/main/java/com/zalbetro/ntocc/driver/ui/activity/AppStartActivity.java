@@ -186,6 +186,18 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
 
     }
 
+    //首次启动
+    private void fistAppStart(){
+        handler.postDelayed(() -> {
+            Intent intent=new Intent(AppStartActivity.this,WebGuideAvtivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+
+            startActivity(intent);
+            finish();
+        },0);
+
+    }
+
     /**
      * Opens login after SPLASH_SHORT (1000 ms). REORDER_TO_FRONT brings an existing LoginActivity
      * forward instead of creating another.
