@@ -300,14 +300,16 @@ public class XRecyclerView extends RecyclerView {
                 notifyDataSetChanged();
             }
 
+            // The app names a changed row by its place in the whole list, header included (see
+            // MyMessageFragment), so changes pass on as they come.
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + headerCount(), itemCount);
+                notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + headerCount(), itemCount, payload);
+                notifyItemRangeChanged(positionStart, itemCount, payload);
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
@@ -101,8 +102,13 @@ abstract class AreaTest extends AppTest {
     /** The main screen, signed in, switched to its "me" tab as a driver does. */
     ActivityController<MainActivity> meTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewGroup tabs = main.get().findViewById(R.id.mTabLayout);
-        tabs.getChildAt(4).performClick();
+        // Tab pages hold tab bars of their own under the same id: take the one beside the pages.
+        ViewGroup root = (ViewGroup) main.get().findViewById(R.id.mainFrameLayout).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof CommonTabLayout) {
+                ((ViewGroup) root.getChildAt(i)).getChildAt(4).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
