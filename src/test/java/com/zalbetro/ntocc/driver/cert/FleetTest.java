@@ -1,0 +1,56 @@
+package com.zalbetro.ntocc.driver.cert;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.AppTest;
+import com.zalbetro.ntocc.driver.MainActivity;
+import com.zalbetro.ntocc.driver.R;
+import com.zalbetro.ntocc.driver.ui.activity.AddFleetActivity;
+import com.zalbetro.ntocc.driver.ui.activity.MyFleetActivity;
+import com.zalbetro.ntocc.driver.ui.activity.MyFleetCheckActivity;
+import com.zalbetro.ntocc.driver.ui.widget.FleetChooseCarDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs F1-F4: the driver's fleet affiliations and the cars in them. */
+public class FleetTest extends CertBase {
+
+    /** F1: the "me" page opens my affiliations; quitting the only fleet empties the list. */
+    @Test
+    public void myFleetListsAffiliationAndQuitsIt() {
+        signIn();
+        assertEquals(MyFleetActivity.class.getName(), fromMePage(R.id.llFleet).getComponent().getClassName());
+
+        MyFleetActivity fleet = open(MyFleetActivity.class, null);
+        idleUntil("the fleet row", () -> !texts(fleet, R.id.companyName).isEmpty());
+        assertEquals("[顺达车队]", texts(fleet, R.id.companyName).toString());
+        assertEquals("[绑定车辆：浙A12345]", texts(fleet, R.id.carNumber).toString());
+
+        views(fleet, R.id.unBind).get(0).performClick();
+        idleUntil("the empty list", () -> fleet.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals("解绑成功", toast());
+        assertEquals("601", server.lastRequest("DELETE", "/ums/driveraffiliation/2_17_0").p("fleetId"));
+        synchronized (server.state()) {
+            assertTrue(server.state().list("affiliations").isEmpty());
+        }
+    }
+}
