@@ -50,7 +50,37 @@ public class FleetTest extends CertBase {
         assertEquals("解绑成功", toast());
         assertEquals("601", server.lastRequest("DELETE", "/ums/driveraffiliation/2_17_0").p("fleetId"));
         synchronized (server.state()) {
-            assertTrue(server.state().list("affiliations").isEmpty());
+            assertEquals(1, server.state().list("affiliations").size());
+        }
+    }
+
+    /** F2: a refused application is sent again, its fleet code copied, then withdrawn. */
+    @Test
+    public void reviewStateReapplyCopyAndWithdraw() {
+        signIn();
+        MyFleetActivity fleet = open(MyFleetActivity.class, null);
+        click(fleet, R.id.right_title_img);
+        assertEquals(MyFleetCheckActivity.class.getName(), started(fleet).getComponent().getClassName());
+
+        MyFleetCheckActivity check = open(MyFleetCheckActivity.class, null);
+        idleUntil("the refused row", () -> texts(check, R.id.status).contains("已拒绝"));
+        assertEquals("[远航运输车队]", texts(check, R.id.companyName).toString());
+
+        views(check, R.id.reBind).get(0).performClick();
+        idleUntil("the row under review", () -> texts(check, R.id.status).contains("审核中"));
+        assertEquals("提交成功", toast());
+        assertEquals("602", server.lastRequest("PUT", "/ums/driveraffiliation/2_17_0/status/1").p("fleetId"));
+
+        views(check, R.id.copyMsg).get(0).performClick();
+        ClipboardManager clipboard = (ClipboardManager) check.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("YH0602", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        views(check, R.id.cancelBind).get(0).performClick();
+        idleUntil("the empty list", () -> check.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals("删除成功", toast());
+        synchronized (server.state()) {
+            assertEquals("[10]", server.state().list("affiliations").stream()
+                    .map(a -> a.get("affiliationStatus").getAsString()).collect(java.util.stream.Collectors.toList()).toString());
         }
     }
 }
