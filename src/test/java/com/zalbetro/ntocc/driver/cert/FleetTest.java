@@ -83,4 +83,62 @@ public class FleetTest extends CertBase {
                     .map(a -> a.get("affiliationStatus").getAsString()).collect(java.util.stream.Collectors.toList()).toString());
         }
     }
+
+    /** F3: a search by name or invite code, then a certified car joins the fleet (under review). */
+    @Test
+    public void joinFleetByNameOrCodeWithCar() {
+        signIn(NEW_DRIVER);
+        MyFleetActivity fleet = open(MyFleetActivity.class, null);
+        click(fleet, R.id.add);
+        assertEquals(AddFleetActivity.class.getName(), started(fleet).getComponent().getClassName());
+
+        AddFleetActivity add = open(AddFleetActivity.class, null);
+        search(add, "SD0601");
+        idleUntil("the fleet by code", () -> texts(add, R.id.companyName).toString().equals("[顺达车队]"));
+        search(add, "远航");
+        idleUntil("the fleet by name", () -> texts(add, R.id.companyName).toString().equals("[远航运输车队]"));
+        pause();
+        views(add, R.id.bindCompany).get(0).performClick();
+        Intent choose = started(add);
+        assertEquals(FleetChooseCarDialog.class.getName(), choose.getComponent().getClassName());
+        assertEquals("602", choose.getStringExtra("Bundle_Fleet_Id"));
+
+        FleetChooseCarDialog dialog = Robolectric.buildActivity(FleetChooseCarDialog.class, choose).setup().get();
+        click(dialog, R.id.submit);
+        assertEquals("请选择车辆", toast());
+        idleUntil("the car", () -> texts(dialog, R.id.carNo).contains("苏E11111"));
+        ((View) views(dialog, R.id.carNo).get(0).getParent().getParent()).performClick();
+        click(dialog, R.id.submit);
+        idleUntil("the dialog to close", dialog::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals(1, shadowOf(dialog).getResultIntent().getIntExtra("backType", 0));
+        synchronized (server.state()) {
+            JsonObject joined = server.state().find("affiliations", "vehicleId", "3101");
+            assertEquals("602", joined.get("fleetId").getAsString());
+            assertEquals("1", joined.get("affiliationStatus").getAsString());
+        }
+        add.onActivityResult(AddFleetActivity.REQUEST_CODE_Fleet, 5225, shadowOf(dialog).getResultIntent());
+        assertTrue(add.isFinishing());
+    }
+
+    /** Search words too short or generic are not sent; the list shows nothing. */
+    @Test
+    public void shortOrGenericFleetSearchIsNotSent() {
+        signIn(NEW_DRIVER);
+        AddFleetActivity add = open(AddFleetActivity.class, null);
+        idleUntil("all fleets", () -> texts(add, R.id.companyName).size() == 2);
+        int sent = server.requests().size();
+        search(add, "车");
+        search(add, "物流");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.no_data).getVisibility());
+        assertTrue(texts(add, R.id.companyName).isEmpty());
+        assertEquals(sent, server.requests().size());
+    }
+
+    private void search(AddFleetActivity add, String words) {
+        EditText field = add.findViewById(R.id.mEditText);
+        field.setText(words);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
