@@ -4,24 +4,33 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
+import com.flyco.tablayout.CommonTabLayout;
 import com.zalbetro.ntocc.driver.ui.activity.AddFleetActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthCarActivity;
+import com.zalbetro.ntocc.driver.ui.activity.DriverFleetCarActivity;
+import com.zalbetro.ntocc.driver.ui.activity.ProductDetailActivity;
+import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 import com.zalbetro.ntocc.driver.ui.activity.MyFleetActivity;
 import com.zalbetro.ntocc.driver.ui.activity.MyFleetCheckActivity;
 import com.zalbetro.ntocc.driver.ui.widget.FleetChooseCarDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs F1-F4: the driver's fleet affiliations and the cars in them. */
+@Config(qualifiers = "h2000dp")
 public class FleetTest extends CertBase {
 
     /** F1: the "me" page opens my affiliations; quitting the only fleet empties the list. */
@@ -133,6 +143,88 @@ public class FleetTest extends CertBase {
         assertEquals(View.VISIBLE, add.findViewById(R.id.no_data).getVisibility());
         assertTrue(texts(add, R.id.companyName).isEmpty());
         assertEquals(sent, server.requests().size());
+    }
+
+    /**
+     * F4: a certified driver without a car is sent from a plan to his cars; there a car is made
+     * the default, one deleted, a refused one certified again, and the fleet tab shows the car
+     * in a fleet.
+     */
+    @Test
+    public void myCarsAndFleetCars() {
+        signIn(NEW_DRIVER);
+        synchronized (server.state()) {
+            server.state().list("vehicles").removeIf(c -> c.get("userId").getAsInt() == 2);
+        }
+        MySharedPreferences.put("SP_1isAuth", 1);
+        Bundle plan = new Bundle();
+        plan.putString("Bundle_Prodect_Number", "JH20240001");
+        ProductDetailActivity detail = open(ProductDetailActivity.class, plan);
+        idleUntil("the plan and the car list", () -> ReflectionHelpers.getField(detail, "productDetail") != null
+                && (int) ReflectionHelpers.getField(detail, "isCarAuth") == 0);
+        pause();
+        click(detail, R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.toAuth).performClick();
+        assertEquals(DriverFleetCarActivity.class.getName(), started(detail).getComponent().getClassName());
+
+        signIn();
+        synchronized (server.state()) {
+            server.state().list("vehicles").add(car(3003, "浙C24680", "10"));
+            server.state().list("vehicles").add(car(3004, "浙D13579", "11"));
+        }
+        DriverFleetCarActivity cars = open(DriverFleetCarActivity.class, null);
+        idleUntil("four cars", () -> texts(cars, R.id.carNo).size() == 4);
+        assertEquals("[浙A12345, 浙B67890, 浙C24680, 浙D13579]", texts(cars, R.id.carNo).toString());
+
+        row(cars, "浙C24680").findViewById(R.id.llDefault).performClick();
+        idleUntil("the new default", () -> server.lastRequest("PUT", "/ums/vehicle/default") != null);
+        assertEquals("3003", server.lastRequest("PUT", "/ums/vehicle/default").p("vehicleId"));
+
+        row(cars, "浙B67890").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        idleUntil("the list without the car", () -> texts(cars, R.id.carNo).size() == 3);
+        assertEquals("3002", server.lastRequest("DELETE", "/ums/vehicle/drivervehicle/driver").p("vehicleId"));
+
+        pause();
+        row(cars, "浙D13579").findViewById(R.id.carReAuth).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil("the certification form", () -> (next[0] = started(cars)) != null);
+        assertEquals(AuthCarActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("3004", next[0].getStringExtra("SPAutoAuthCarRe"));
+
+        ((CommonTabLayout) cars.findViewById(R.id.mTabLayout)).setCurrentTab(1);
+        idleUntil("the fleet car", () -> texts(cars, R.id.fleetName).contains("顺达车队"));
+        synchronized (server.state()) {
+            assertEquals(1, server.state().find("vehicles", "vehicleId", "3003").get("isDefault").getAsInt());
+            assertEquals(0, server.state().find("vehicles", "vehicleId", "3001").get("isDefault").getAsInt());
+        }
+    }
+
+    static JsonObject car(int id, String plate, String status) {
+        JsonObject car = new JsonObject();
+        car.addProperty("vehicleId", id);
+        car.addProperty("userId", 1);
+        car.addProperty("plateNumber", plate);
+        car.addProperty("isDefault", 0);
+        car.addProperty("vehicleStatus", status);
+        car.addProperty("submitTime", "1710000000");
+        car.addProperty("reviewTime", "1710086400");
+        car.addProperty("description", "11".equals(status) ? "行驶证照片不清晰" : "");
+        return car;
+    }
+
+    /** The list row that shows this plate. */
+    static View row(Activity activity, String plate) {
+        for (View v : views(activity, R.id.carNo)) {
+            if (((TextView) v).getText().toString().equals(plate)) {
+                View row = v;
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + plate);
     }
 
     private void search(AddFleetActivity add, String words) {
