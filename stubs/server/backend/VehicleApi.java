@@ -286,14 +286,26 @@ class VehicleApi {
         JsonObject driver = user.has("driver") ? user.getAsJsonObject("driver") : new JsonObject();
         copyAll(q, driver);
         driver.addProperty("submitTime", State.now());
+        driver.addProperty("reviewTime", 0);
+        driver.addProperty("reason", "");
         user.add("driver", driver);
         String name = q.p("driverName") != null ? q.p("driverName") : q.p("realName");
         if (name != null) {
             driver.addProperty("realName", name);
             user.addProperty("realName", name);
         }
-        if (q.p("idNumber") != null) {
-            user.addProperty("idNumber", q.p("idNumber"));
+        // The form sends the ID number as dlNumber and the pictures under other names than the
+        // detail reads; a qualification comes with its province id only.
+        String idNumber = q.p("idNumber") != null ? q.p("idNumber") : q.p("dlNumber");
+        if (idNumber != null) {
+            driver.addProperty("idNumber", idNumber);
+            user.addProperty("idNumber", idNumber);
+        }
+        copyAs(q, driver, "idFaceUrl", "idCardFaceUrl");
+        copyAs(q, driver, "idEmblemUrl", "idCardNationalEmblemUrl");
+        JsonObject province = q.p("qcProvioceId") == null ? null : Areas.find(s, Integer.parseInt(q.p("qcProvioceId")));
+        if (province != null) {
+            driver.addProperty("qcProvioceName", str(province, "name"));
         }
         user.addProperty("driverStatus", 2);
         user.addProperty("driverSubmitTime", State.now());
@@ -321,6 +333,13 @@ class VehicleApi {
             urls.add(s.server.baseUrl() + key);
         }
         return obj("url", urls.get(0).getAsString(), "urls", urls);
+    }
+
+    /** Stores a sent form field under the name the detail answers with. */
+    private static void copyAs(Req q, JsonObject into, String field, String as) {
+        if (q.p(field) != null) {
+            into.addProperty(as, q.p(field));
+        }
     }
 
     /** Copies every form field sent into the record. */
