@@ -2,7 +2,16 @@ package com.zalbetro.ntocc.driver.cert;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.ui.activity.AuthActivity;
@@ -12,9 +21,16 @@ import com.zalbetro.ntocc.driver.ui.activity.AuthDriverDetailActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthDriverStatusActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Req;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs G1-G7: certification of the driver and of his vehicles. */
 @Config(qualifiers = "h2000dp")
@@ -62,6 +78,128 @@ public class CertTest extends CertBase {
         Intent again = next(refused, R.id.llAll);
         assertEquals(AuthDriverActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(1, again.getIntExtra("SPAutoAuthDriverRe", 0));
+    }
+
+    /**
+     * G2: an uncertified driver photographs his cards (OCR reads nothing here, so he types the
+     * fields), picks the dates and province and submits; the certification waits for review and
+     * the form is kept as a draft.
+     */
+    @Test
+    public void certifyAsDriver() {
+        signIn(NEW_DRIVER);
+        AuthDriverActivity form = open(AuthDriverActivity.class, null);
+        photo(form, R.id.iDCardImgA, 1);
+        photo(form, R.id.iDCardImgB, 2);
+        type(form, R.id.name, "李四");
+        type(form, R.id.driverCardNo, "320102199202021234");
+        type(form, R.id.idCardAddr, "江苏省南京市玄武区中山路2号");
+        date(form, R.id.llStartTime, 2020);
+        click(form, R.id.llIdCardLong);
+        click(form, R.id.NextA);
+        idleUntil("step B", () -> form.findViewById(R.id.llB).isShown());
+        assertEquals("320102199202021234", server.lastRequest("GET", "/ums/driver/isreview").p("idNumber"));
+
+        photo(form, R.id.driveCardImgA, 3);
+        photo(form, R.id.driveCardImgB, 4);
+        type(form, R.id.driverCardArchiveNo, "320100654321");
+        date(form, R.id.llDlStartTime, 2018);
+        date(form, R.id.llDlEndTime, 2030);
+        click(form, R.id.NextB);
+        assertTrue(form.findViewById(R.id.llC).isShown());
+
+        photo(form, R.id.qcImg, 8);
+        click(form, R.id.llcyzgCardAddr);
+        idleUntil("the provinces", () -> shown(R.id.blend_dialog_nextview) != null);
+        ListView provinces = shown(R.id.blend_dialog_nextview).findViewById(R.id.blend_dialog_nextview);
+        provinces.performItemClick(null, 0, 0);
+        type(form, R.id.cyzgCardNo, "32010019920202");
+        date(form, R.id.llQcStartTime, 2019);
+        date(form, R.id.llQcEndTime, 2031);
+        click(form, R.id.checkbox);
+        click(form, R.id.NextC);
+        idleUntil("the submission", form::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+
+        Req sent = server.lastRequest("POST", "/ums/driver/status/2");
+        assertEquals("李四", sent.p("driverName"));
+        assertTrue(sent.p("verificationToken").startsWith("face"));
+        assertTrue(sent.p("idFaceUrl").startsWith(server.baseUrl()));
+        assertEquals("4102415999000", sent.p("idEndDate"));
+        synchronized (server.state()) {
+            JsonObject user = server.state().find("users", "userId", 2);
+            assertEquals(2, user.get("driverStatus").getAsInt());
+            assertEquals("浙江省", user.getAsJsonObject("driver").get("qcProvioceName").getAsString());
+        }
+        AuthDriverStatusActivity status = open(AuthDriverStatusActivity.class, null);
+        idleUntil("under review", () -> text(status, R.id.driverStatus).equals("审核中"));
+
+        AuthDriverActivity again = open(AuthDriverActivity.class, null);
+        click(again, R.id.llUseHistory);
+        assertEquals("320100654321", text(again, R.id.driverCardArchiveNo));
+        assertEquals("32010019920202", text(again, R.id.cyzgCardNo));
+    }
+
+    /** The form checks each step before it asks the server, and an ID number taken elsewhere stops it. */
+    @Test
+    public void driverFormRules() {
+        signIn(NEW_DRIVER);
+        AuthDriverActivity form = open(AuthDriverActivity.class, null);
+        click(form, R.id.NextA);
+        assertEquals("请上传身份证人像面", toast());
+        photo(form, R.id.iDCardImgA, 1);
+        photo(form, R.id.iDCardImgB, 2);
+        type(form, R.id.name, "李四");
+        type(form, R.id.driverCardNo, "32010219920202123");
+        click(form, R.id.NextA);
+        assertEquals("请输入18位身份证号", toast());
+        type(form, R.id.driverCardNo, "330106199001011234");
+        type(form, R.id.idCardAddr, "江苏省南京市");
+        date(form, R.id.llStartTime, 2020);
+        date(form, R.id.llEndTime, 2040);
+        click(form, R.id.NextA);
+        idleUntil("the refusal", () -> "该身份证号已被认证".equals(toast()));
+        assertTrue(form.findViewById(R.id.llA).isShown());
+        click(form, R.id.llSkip);
+        assertEquals("请阅读并同意委托运输合同", toast());
+        assertEquals(null, server.lastRequest("POST", "/ums/driver/status/2"));
+    }
+
+    /** Takes a picture of the given kind and waits until it is uploaded. */
+    void photo(Activity form, int slot, int kind) {
+        int uploads = server.state().objects.size();
+        click(form, slot);
+        shown(R.id.camera).findViewById(R.id.camera).performClick();
+        Intent camera = started(form);
+        assertEquals(UploadCameraSActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(kind, camera.getIntExtra("take_type", 0));
+        shadowOf(form).receiveResult(camera, 17, new Intent().putExtra("bitmap", new byte[]{1, 2, 3}));
+        idleUntil("the upload", () -> server.state().objects.size() > uploads);
+        pause();
+    }
+
+    /** The latest dialog still showing that holds this view (progress dialogs come and go between). */
+    static Dialog shown(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    void type(Activity form, int id, String words) {
+        ((EditText) form.findViewById(id)).setText(words);
+    }
+
+    /** Picks the first of July of the year in the date picker the row opens. */
+    void date(Activity form, int row, int year) {
+        click(form, row);
+        DatePickerDialog picker = (DatePickerDialog) shown(android.R.id.button1);
+        picker.updateDate(year, 6, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view and waits for the screen it starts. */
