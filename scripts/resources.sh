@@ -26,6 +26,8 @@ for aar in "$T"/aars/*.aar; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# Assets (the vehicle type, plate colour and energy lists) go into the package, where Robolectric reads them.
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res -S stubs/res "${res[@]}" --extra-packages "$extra" \
+  -S src/main/res -S stubs/res "${res[@]}" "${assets[@]}" --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"

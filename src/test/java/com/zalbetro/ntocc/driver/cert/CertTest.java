@@ -9,12 +9,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.ui.activity.AuthActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthCarActivity;
+import com.zalbetro.ntocc.driver.ui.activity.DlysActivity;
+import com.zalbetro.ntocc.driver.ui.activity.SelectVehicleLoadTypeActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthCarListActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthDriverActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthDriverDetailActivity;
@@ -23,6 +27,7 @@ import com.zalbetro.ntocc.driver.ui.activity.AuthDriverStatusActivity;
 import org.junit.Test;
 
 import java.util.List;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,6 +168,129 @@ public class CertTest extends CertBase {
         click(form, R.id.llSkip);
         assertEquals("请阅读并同意委托运输合同", toast());
         assertEquals(null, server.lastRequest("POST", "/ums/driver/status/2"));
+    }
+
+    /**
+     * G5: a certified driver adds a vehicle with its permit and a trailer: licence pictures, the
+     * type from the type list, colour and energy from their pickers; it waits for review.
+     */
+    @Test
+    public void certifyVehicleWithTrailerAndPermit() {
+        signIn();
+        AuthCarListActivity list = open(AuthCarListActivity.class, null);
+        pause();
+        assertEquals(AuthCarActivity.class.getName(), next(list, R.id.AddCar).getComponent().getClassName());
+
+        AuthCarActivity form = open(AuthCarActivity.class, null);
+        photo(form, R.id.llDrivingCardA, 5);
+        photo(form, R.id.llDrivingCardB, 6);
+        photo(form, R.id.llDrivingCardC, 7);
+        click(form, R.id.NextA);
+        assertTrue(form.findViewById(R.id.llB).isShown());
+
+        type(form, R.id.carNo, "浙E55555");
+        carType(form, "重型半挂牵引车");
+        assertEquals("重型半挂牵引车", text(form, R.id.carTypeText));
+        type(form, R.id.carOwner, "张三");
+        type(form, R.id.carVin, "LFV2A21K9A3000005");
+        color(form, R.id.llCarColor, R.id.llYellow);
+        assertEquals("黄色", text(form, R.id.carColorText));
+        type(form, R.id.carTotalWeight, "49000");
+        type(form, R.id.carCheckWeight, "31000");
+        click(form, R.id.llEnergyType);
+        pickRow(1);
+        assertEquals("柴油", text(form, R.id.energyTypeText));
+        click(form, R.id.NextB);
+        idleUntil("the permit step", () -> form.findViewById(R.id.llC).isShown());
+        assertEquals("浙E55555", server.lastRequest("GET", "/ums/vehicle/isreview").p("plateNumber"));
+
+        pause();
+        assertEquals(DlysActivity.class.getName(), next(form, R.id.dlysContent).getComponent().getClassName());
+        photo(form, R.id.llDlysImg, 9);
+        type(form, R.id.dlysCardNo, "330100000005");
+        date(form, R.id.llStartTime, 2022);
+        date(form, R.id.llEndTime, 2032);
+        click(form, R.id.NextC);
+        assertTrue(form.findViewById(R.id.llD).isShown());
+        photo(form, R.id.llDrivingCardATrailer, 5);
+        photo(form, R.id.llDrivingCardBTrailer, 6);
+        click(form, R.id.NextD);
+        type(form, R.id.carTrailerNumber, "浙E5555挂");
+        click(form, R.id.llCarTypeTrailer);
+        pickRow(0);
+        type(form, R.id.carCheckWeightTrailer, "32000");
+        color(form, R.id.llCarColorTrailer, R.id.llYellow);
+        click(form, R.id.SubmitE);
+        idleUntil("the submission", form::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+
+        synchronized (server.state()) {
+            JsonObject car = server.state().find("vehicles", "plateNumber", "浙E55555");
+            assertEquals("2", car.get("vehicleStatus").getAsString());
+            assertEquals(1, car.get("vehicleType").getAsInt());
+            assertEquals(2, car.get("plateColor").getAsInt());
+            assertEquals(2, car.get("energyType").getAsInt());
+            assertEquals("330100000005", car.get("rtpNumber").getAsString());
+            assertEquals("浙E5555挂", car.get("trailerPlateNumber").getAsString());
+            assertEquals(2, car.get("trailerVehicleType").getAsInt());
+            assertTrue(car.get("trailerDriving2Url").getAsString().startsWith(server.baseUrl()));
+        }
+        AuthCarListActivity after = open(AuthCarListActivity.class, null);
+        idleUntil("the new car under review", () -> texts(after, R.id.carNo).contains("浙E55555"));
+        assertEquals("审核中", ((TextView) FleetTest.row(after, R.id.carNo, "浙E55555").findViewById(R.id.carStatus)).getText().toString());
+    }
+
+    /** A plate already certified elsewhere stops the form; the permit needs its number and picture. */
+    @Test
+    public void vehicleFormRules() {
+        signIn(NEW_DRIVER);
+        AuthCarActivity form = open(AuthCarActivity.class, null);
+        click(form, R.id.NextA);
+        assertEquals("请上传行驶证主页", toast());
+        photo(form, R.id.llDrivingCardA, 5);
+        photo(form, R.id.llDrivingCardB, 6);
+        click(form, R.id.NextA);
+        click(form, R.id.NextB);
+        assertEquals("请输入车牌号", toast());
+        type(form, R.id.carNo, "浙A12345");
+        carType(form, "轻型厢式货车");
+        type(form, R.id.carOwner, "李四");
+        type(form, R.id.carVin, "LFV2A21K9A3000009");
+        color(form, R.id.llCarColor, R.id.llBlue);
+        type(form, R.id.carTotalWeight, "18000");
+        type(form, R.id.carCheckWeight, "9000");
+        click(form, R.id.llEnergyType);
+        pickRow(0);
+        click(form, R.id.NextB);
+        idleUntil("the refusal", () -> "该车辆已被其他司机认证".equals(toast()));
+        assertTrue(form.findViewById(R.id.llB).isShown());
+        assertEquals(null, server.lastRequest("POST", "/ums/vehicle/status/2"));
+    }
+
+    /** Opens the type list from the form, taps the type and hands the answer back. */
+    void carType(AuthCarActivity form, String name) {
+        click(form, R.id.llCarType);
+        Intent typeList = started(form);
+        SelectVehicleLoadTypeActivity types = Robolectric.buildActivity(SelectVehicleLoadTypeActivity.class, typeList).setup().get();
+        idleUntil("the vehicle types", () -> texts(types, R.id.choosing_vehicle_name).size() == 3);
+        FleetTest.row(types, R.id.choosing_vehicle_name, name).performClick();
+        shadowOf(form).receiveResult(typeList, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    }
+
+    /** Taps the colour row, a colour and OK in the colour sheet. */
+    void color(Activity form, int row, int colour) {
+        click(form, row);
+        Dialog sheet = shown(R.id.btnOk);
+        sheet.findViewById(colour).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of the list dialog showing last. */
+    void pickRow(int position) {
+        ListView rows = shown(R.id.blend_dialog_nextview).findViewById(R.id.blend_dialog_nextview);
+        rows.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Takes a picture of the given kind and waits until it is uploaded. */

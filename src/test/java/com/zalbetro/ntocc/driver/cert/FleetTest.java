@@ -213,9 +213,13 @@ public class FleetTest extends CertBase {
         return car;
     }
 
-    /** The list row that shows this plate. */
     static View row(Activity activity, String plate) {
-        for (View v : views(activity, R.id.carNo)) {
+        return row(activity, R.id.carNo, plate);
+    }
+
+    /** The list row whose view with this id shows this text. */
+    static View row(Activity activity, int id, String plate) {
+        for (View v : views(activity, id)) {
             if (((TextView) v).getText().toString().equals(plate)) {
                 View row = v;
                 while (!(row.getParent() instanceof RecyclerView)) {
