@@ -17,6 +17,7 @@ import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.ui.activity.AuthActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthCarActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthCarDetailActivity;
 import com.zalbetro.ntocc.driver.ui.activity.DlysActivity;
 import com.zalbetro.ntocc.driver.ui.activity.SelectVehicleLoadTypeActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthCarListActivity;
@@ -275,6 +276,50 @@ public class CertTest extends CertBase {
         idleUntil("the vehicle types", () -> texts(types, R.id.choosing_vehicle_name).size() == 3);
         FleetTest.row(types, R.id.choosing_vehicle_name, name).performClick();
         shadowOf(form).receiveResult(typeList, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    }
+
+    /** G4: the vehicle list opens a car's detail, certifies a refused one again and deletes one. */
+    @Test
+    public void vehicleListDetailRecertifyDelete() {
+        signIn();
+        synchronized (server.state()) {
+            server.state().list("vehicles").add(FleetTest.car(3004, "浙D13579", "11"));
+        }
+        AuthCarListActivity list = open(AuthCarListActivity.class, null);
+        idleUntil("three cars", () -> texts(list, R.id.carNo).size() == 3);
+        assertEquals("审核未通过:行驶证照片不清晰", ((TextView) FleetTest.row(list, "浙D13579").findViewById(R.id.carFailReason)).getText().toString());
+        pause();
+        FleetTest.row(list, "浙A12345").performClick();
+        Intent detail = started(list);
+        assertEquals(AuthCarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3001", detail.getStringExtra("SPAutoAuthCarDetail"));
+        pause();
+        FleetTest.row(list, "浙D13579").findViewById(R.id.carReAuth).performClick();
+        Intent again = started(list);
+        assertEquals(AuthCarActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("3004", again.getStringExtra("SPAutoAuthCarRe"));
+
+        FleetTest.row(list, "浙D13579").performLongClick();
+        shown(R.id.cancel).findViewById(R.id.cancel).performClick();
+        FleetTest.row(list, "浙D13579").performLongClick();
+        shown(R.id.submit).findViewById(R.id.submit).performClick();
+        idleUntil("two cars", () -> texts(list, R.id.carNo).size() == 2);
+        assertEquals(1, server.requests().stream().filter(r -> r.method.equals("DELETE")).count());
+    }
+
+    /** G6: the certification detail of a vehicle names its type, colour and energy. */
+    @Test
+    public void vehicleDetail() {
+        signIn();
+        Bundle extras = new Bundle();
+        extras.putString("SPAutoAuthCarDetail", "3001");
+        AuthCarDetailActivity detail = open(AuthCarDetailActivity.class, extras);
+        idleUntil("the vehicle", () -> text(detail, R.id.carNo).equals("浙A12345"));
+        idleUntil("the type name", () -> text(detail, R.id.carTypeText).equals("重型半挂牵引车"));
+        assertEquals("黄色", text(detail, R.id.carColorText));
+        assertEquals("汽油", text(detail, R.id.energyTypeText));
+        assertEquals("31000kg", text(detail, R.id.carCheckWeight));
+        assertEquals("330100000001", text(detail, R.id.dlysCardNo));
     }
 
     /** Taps the colour row, a colour and OK in the colour sheet. */
