@@ -16,6 +16,9 @@ import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.ui.activity.AuthActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthArchiveCheckActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthArchiveEditActivity;
+import com.zalbetro.ntocc.driver.ui.activity.AuthArchiveResultActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthCarActivity;
 import com.zalbetro.ntocc.driver.ui.activity.AuthCarDetailActivity;
 import com.zalbetro.ntocc.driver.ui.activity.DlysActivity;
@@ -320,6 +323,40 @@ public class CertTest extends CertBase {
         assertEquals("汽油", text(detail, R.id.energyTypeText));
         assertEquals("31000kg", text(detail, R.id.carCheckWeight));
         assertEquals("330100000001", text(detail, R.id.dlysCardNo));
+    }
+
+    /**
+     * G7: the legacy archive result (no screen opens it) shows the three sections; a certified
+     * driver views his, and submits the business licences, which then wait for review.
+     */
+    @Test
+    public void legacyArchive() {
+        signIn();
+        AuthArchiveResultActivity result = open(AuthArchiveResultActivity.class, null);
+        idleUntil("the sections", () -> text(result, R.id.serviceStatus).equals("未认证"));
+        assertEquals("审核通过", text(result, R.id.driverStatus));
+        pause();
+        Intent check = next(result, R.id.driverDetail);
+        assertEquals(AuthArchiveCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(1, check.getIntExtra("SPAuthArchiveCheck", 0));
+        AuthArchiveCheckActivity driver = Robolectric.buildActivity(AuthArchiveCheckActivity.class, check).setup().get();
+        idleUntil("the driver's archive", () -> text(driver, R.id.name).equals("张三"));
+
+        pause();
+        Intent edit = next(result, R.id.serviceDetail);
+        assertEquals(3, edit.getIntExtra("SPAuthArchive", 0));
+        AuthArchiveEditActivity form = Robolectric.buildActivity(AuthArchiveEditActivity.class, edit).setup().get();
+        click(form, R.id.Submit);
+        assertEquals("请上传道路运输许可证", toast());
+        photo(form, R.id.llLicenceA, 9);
+        photo(form, R.id.llLicenceB, 8);
+        click(form, R.id.Submit);
+        idleUntil("the submission", form::isFinishing);
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(server.lastRequest("POST", "/ums/biz/status/2/driver").p("rtpUrl").startsWith(server.baseUrl()));
+
+        AuthArchiveResultActivity after = open(AuthArchiveResultActivity.class, null);
+        idleUntil("under review", () -> text(after, R.id.serviceStatus).equals("审核中"));
     }
 
     /** Taps the colour row, a colour and OK in the colour sheet. */
