@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 
@@ -30,6 +31,8 @@ import com.zalbetro.ntocc.driver.ui.activity.AuthDriverStatusActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -377,15 +380,40 @@ public class CertTest extends CertBase {
 
     /** Takes a picture of the given kind and waits until it is uploaded. */
     void photo(Activity form, int slot, int kind) {
-        int uploads = server.state().objects.size();
+        int uploads = objects().size();
         click(form, slot);
         shown(R.id.camera).findViewById(R.id.camera).performClick();
         Intent camera = started(form);
         assertEquals(UploadCameraSActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(kind, camera.getIntExtra("take_type", 0));
         shadowOf(form).receiveResult(camera, 17, new Intent().putExtra("bitmap", new byte[]{1, 2, 3}));
-        idleUntil("the upload", () -> server.state().objects.size() > uploads);
-        pause();
+        idleUntil("the upload", () -> objects().size() > uploads);
+        String key = objects().get(uploads);
+        idleUntil("the picture in the form", () -> holds(form, key));
+    }
+
+    /** The keys of the files uploaded so far, in order. */
+    List<String> objects() {
+        synchronized (server.state()) {
+            return new ArrayList<>(server.state().objects.keySet());
+        }
+    }
+
+    /** Whether one of the form's beans (what it will send) holds the text. */
+    static boolean holds(Activity form, String text) {
+        for (Field field : form.getClass().getDeclaredFields()) {
+            if (field.getType().getName().startsWith("com.zalbetro.ntocc.driver.service.bean")) {
+                field.setAccessible(true);
+                try {
+                    if (new Gson().toJson(field.get(form)).contains(text)) {
+                        return true;
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return false;
     }
 
     /** The latest dialog still showing that holds this view (progress dialogs come and go between). */
