@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  *
  * Seeded accounts (password 123456 each): driver 13800000000 (certified, vehicle 浙A12345, wallet
  * 12345.00, waybills YD20240101..99 and my orders LO20240101..06 in every status), a second,
- * uncertified driver 13900000000, and the operator "admin". Passwords travel the way the app's
+ * uncertified driver 13900000000, and the operator "admin" (also 13700000000, for the operator
+ * form's SMS-code login). Passwords travel the way the app's
  * password screens send them (Base64Utils.encodeToString), so the login field is "MTIzNDU2".
  * After three wrong passwords a login answers code 3 until it carries a solved slider captcha.
  * SMS codes are not sent anywhere: state().smsCodes holds the last one per purpose and phone.
