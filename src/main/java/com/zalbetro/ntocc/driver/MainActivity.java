@@ -2,6 +2,7 @@ package com.zalbetro.ntocc.driver;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -135,7 +136,10 @@ public class MainActivity extends BaseMvpActivity implements ScanCodeContract.Vi
 
         //版本更新
         versionPresenter.versionUpdata(MySharedPreferences.getToken(), "1", "YOUR_APP_KEY", String.valueOf(GlobalUtil.getVerName(this)));
-        //更新设备号
+        //更新设备号: the device's own id, kept as the terminal number the logins and uploads send
+        if (MySharedPreferences.getTerminalNumber().isEmpty()) {
+            MySharedPreferences.put(Constant.SP_terminalNumber, Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
         updateDeviceNumPresenter.updateDeviceNum(MySharedPreferences.getToken(), "2", Constants.app2, "1", 3, MySharedPreferences.getTerminalNumber());
         checkNotify();
         startService(new Intent(this, LocalService.class));
