@@ -28,7 +28,7 @@ class PlanApi {
                     || !same(p, "startProvinceId", q.intP("startProvinceId")) || !same(p, "startCityId", q.intP("startCityId"))
                     || !same(p, "startCountyId", q.intP("startCountyId")) || !same(p, "endProvinceId", q.intP("endProvinceId"))
                     || !same(p, "endCityId", q.intP("endCityId")) || !same(p, "endCountyId", q.intP("endCountyId"))
-                    || !same(p, "vehicleTypeCode", q.intP("vehicleTypeCode")));
+                    || !same(p, "vehicleTypeCode", all(q.intP("vehicleTypeCode"))));
             sort(plans, q);
             return State.page(plans, q);
         });
@@ -134,7 +134,7 @@ class PlanApi {
 
     /** Plans still open: status 1 and not past their end. */
     private static List<JsonObject> openPlans(State s, Req q) {
-        Integer mode = q.intP("mode");
+        Integer mode = all(q.intP("mode"));
         return s.where("plans", p -> intOf(p, "planStatus", 1) == 1 && longOf(p, "planEndTime", 0) > State.now()
                 && (mode == null || intOf(p, "mode", 0) == mode));
     }
@@ -154,6 +154,11 @@ class PlanApi {
     static boolean inArea(JsonObject p, String side, Integer areaId) {
         return areaId == null || areaId == intOf(p, side + "ProvinceId", -1)
                 || areaId == intOf(p, side + "CityId", -1) || areaId == intOf(p, side + "CountyId", -1);
+    }
+
+    /** The hall's filter popup sends 1 for "all" vehicle types and orders: no filter. */
+    private static Integer all(Integer code) {
+        return code == null || code == 1 ? null : code;
     }
 
     private static boolean same(JsonObject p, String field, Integer value) {

@@ -970,6 +970,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
         public void screen(int type, Integer types) {
 
             if (popupView != null) {
+                mCarType = type;
                 mType = types;
                 page = 1;
                 getData();
