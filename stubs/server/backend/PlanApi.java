@@ -65,13 +65,14 @@ class PlanApi {
         r.post("/zhongcheyun/plan/match/mode/6", q -> grab(s, q));
         r.post("/zhongcheyun/plan/match/mode/2", q -> {
             JsonObject user = s.auth(q);
-            JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+            JsonObject plan = openPlan(s, q);
             JsonObject car = ownCar(s, user, q.p("vehicleId"));
             if (q.longP("price") == null || q.longP("price") <= 0) {
                 throw ApiError.bad("请输入报价");
             }
             JsonObject m = match(s, user, plan, car, q, 1);
-            m.addProperty("price", q.longP("price"));
+            // price types 1 and 2 show the offered price, the others the offered lower price
+            m.addProperty(intOf(plan, "priceType", 1) <= 2 ? "price" : "downPrice", q.longP("price"));
             return null;
         });
         r.put("/plan/plan/match/status/11/{number}", q -> {
@@ -165,6 +166,15 @@ class PlanApi {
         return value == null || value == intOf(p, field, -1);
     }
 
+    /** The plan asked for, refused when it is no longer open. */
+    private static JsonObject openPlan(State s, Req q) {
+        JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+        if (intOf(plan, "planStatus", 1) != 1 || longOf(plan, "planEndTime", 0) <= State.now()) {
+            throw ApiError.bad("货源已下架");
+        }
+        return plan;
+    }
+
     static JsonObject ownCar(State s, JsonObject user, String vehicleId) {
         JsonObject car = s.find("vehicles", "vehicleId", vehicleId);
         if (car == null || intOf(car, "userId", 0) != user.get("userId").getAsInt()) {
@@ -181,7 +191,7 @@ class PlanApi {
         if (intOf(user, "driverStatus", 0) != 10) {
             throw ApiError.bad("请先完成司机认证");
         }
-        JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+        JsonObject plan = openPlan(s, q);
         JsonObject car = ownCar(s, user, q.p("vehicleId"));
         Long qty = q.longP("qty");
         long left = Long.parseLong(str(plan, "storageQty"));
@@ -200,7 +210,7 @@ class PlanApi {
         JsonObject m = obj("matchNumber", s.nextNumber("M"), "userId", user.get("userId").getAsInt(),
                 "planNumber", str(plan, "planNumber"), "matchStatus", status, "vehicleId", str(car, "vehicleId"),
                 "plateNumber", str(car, "plateNumber"), "qty", q.p("qty"), "priceUnit", intOf(plan, "priceUnit", 0),
-                "priceType", q.longP("price") == null ? 1 : 3, "price", intOf(plan, "unitPrice", 0),
+                "priceType", intOf(plan, "priceType", 1), "price", intOf(plan, "unitPrice", 0),
                 "cargoName", str(plan, "cargoName"), "matchTime", State.now());
         for (String f : new String[]{"startCityName", "startCountyName", "endCityName", "endCountyName"}) {
             m.addProperty(f, str(plan, f));

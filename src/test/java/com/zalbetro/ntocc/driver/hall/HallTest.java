@@ -2,6 +2,7 @@ package com.zalbetro.ntocc.driver.hall;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,18 @@ import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.Req;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The order hall tab (B1, B2), smart matches (B3) and the scan from home (N1). */
 public class HallTest extends AppTest {
@@ -61,6 +65,12 @@ public class HallTest extends AppTest {
         Req last = server.lastRequest("GET", "/plan/plan/list/driver/total");
         assertEquals("3", last.p("vehicleTypeCode"));
         assertEquals("30", last.p("mode"));
+    }
+
+    /** GlobalUtil drops a screen start within 500 ms of the last one: let that time pass. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Lays the screen out and returns the texts of the views with this id in the list's rows. */
