@@ -1,6 +1,27 @@
 package com.zalbetro.ntocc.driver.hall;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import android.support.v4.app.Fragment;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.zalbetro.ntocc.driver.ui.fragment.NewProductFragment;
+import com.zalbetro.ntocc.driver.ui.fragment.SmartProductFragment;
+import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.ui.activity.DefinedActivity;
+import com.zalbetro.ntocc.driver.ui.activity.LoginActivity;
+import com.zalbetro.ntocc.driver.ui.activity.OrderCenterDetailsActivity;
+import com.zalbetro.ntocc.driver.ui.activity.ProductDetailActivity;
+import com.zalbetro.ntocc.driver.ui.activity.ProductDetailShowActivity;
+import com.zalbetro.ntocc.driver.ui.activity.ScanCodeErrorActivity;
+import com.zhouyou.recyclerview.XRecyclerView;
+import com.zalbetro.ntocc.driver.ui.views.wheelview.WheelView;
+import org.robolectric.Robolectric;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -65,6 +86,209 @@ public class HallTest extends AppTest {
         Req last = server.lastRequest("GET", "/plan/plan/list/driver/total");
         assertEquals("3", last.p("vehicleTypeCode"));
         assertEquals("30", last.p("mode"));
+    }
+
+    @Test
+    public void hallLoadsMoreOnScrollAndRefreshesOnPull() {
+        signIn();
+        synchronized (server.state()) {
+            JsonObject seeded = server.state().find("plans", "planNumber", "JH20240003");
+            for (int i = 0; i < 25; i++) {
+                JsonObject copy = seeded.deepCopy();
+                copy.addProperty("planNumber", "JH2099" + i);
+                copy.addProperty("createTime", seeded.get("createTime").getAsLong() - 60 - i);
+                server.state().list("plans").add(copy);
+            }
+        }
+        MainActivity main = open(MainActivity.class, null);
+        XRecyclerView list = main.findViewById(R.id.conduct_bulk_receipt_recyclerView);
+        idleUntil("the first page", () -> rows(list) == 20);
+        layout(main);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idleUntil("the second page", () -> rows(list) == 28);
+        assertEquals("2", server.lastRequest("GET", "/plan/plan/list/driver/total").p("page"));
+
+        synchronized (server.state()) {
+            JsonObject seeded = server.state().find("plans", "planNumber", "JH20240003");
+            JsonObject fresh = seeded.deepCopy();
+            fresh.addProperty("planNumber", "JH20990099");
+            fresh.addProperty("startCountyName", "姑苏区");
+            fresh.addProperty("createTime", System.currentTimeMillis() / 1000);
+            server.state().list("plans").add(fresh);
+        }
+        pull(list);
+        idleUntil("the refreshed first page", () -> rows(list) == 20
+                && texts(main, list, R.id.startAddr).get(0).equals("南京市姑苏区"));
+    }
+
+    @Test
+    public void loadingWaybillBannerOpensIt() {
+        signIn();
+        MainActivity main = open(MainActivity.class, null);
+        View banner = tab(main, NewProductFragment.class).findViewById(R.id.llLoadingOrder);
+        idleUntil("the loading waybill", banner::isShown);
+        drain(main);
+        banner.performClick();
+        Intent next = started(main);
+        assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("YD20240103", next.getStringExtra("Bundle_Order_Number"));
+    }
+
+    @Test
+    public void scanFromHomeGoesWhereTheServerSays() {
+        signIn();
+        MainActivity main = open(MainActivity.class, null);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tab(main, NewProductFragment.class).findViewById(R.id.scan).performClick();
+        idleUntil("the scanner", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
+        settle();
+        assertEquals(DefinedActivity.class.getName(), scanner.getComponent().getClassName());
+
+        assertEquals(ProductDetailActivity.class.getName(), scan(main, scanner, "PLAN-JH20240001").getComponent().getClassName());
+        Intent temp = scan(main, scanner, "PLAN-TEMP-JH20240003");
+        assertEquals(ProductDetailShowActivity.class.getName(), temp.getComponent().getClassName());
+        ProductDetailShowActivity show = Robolectric.buildActivity(ProductDetailShowActivity.class, temp).setup().get();
+        idleUntil("the read-only plan", () -> text(show, R.id.productNo).equals("JH20240003"));
+        assertEquals("南京市玄武区", text(show, R.id.startAddr));
+
+        Intent page = scan(main, scanner, "SITE-LOAD-0001");
+        assertEquals("https://site.example/load?site=0001&siteId=0001", page.getStringExtra("Bundle_WEB_URL"));
+        assertEquals("https://other.example/x", scan(main, scanner, "https://other.example/x").getStringExtra("Bundle_WEB_URL"));
+        Intent error = scan(main, scanner, "NO-SUCH-CODE");
+        assertEquals(ScanCodeErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertEquals("NO-SUCH-CODE", error.getStringExtra("Bundle_Scan_Code_Error"));
+    }
+
+    @Test
+    public void unknownTokenSendsTheHallBackToLogin() {
+        signIn();
+        MySharedPreferences.put("SP_user_token", "expired");
+        MainActivity main = open(MainActivity.class, null);
+        idleUntil("the login screen", () -> {
+            Intent next = started(main);
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void smartTabMatchesMyRoutesAndAddsARouteInline() {
+        signIn();
+        MainActivity main = open(MainActivity.class, null);
+        ((CommonTabLayout) main.findViewById(R.id.mTabLayout)).getChildAt(1).performClick();
+        smartShown(main);
+        View smart = tab(main, SmartProductFragment.class);
+        RecyclerView list = smart.findViewById(R.id.conduct_bulk_receipt_recyclerView);
+        idleUntil("the plan on my route", () -> {
+            smartShown(main);
+            return texts(main, list, R.id.startAddr).size() == 1;
+        });
+        assertEquals("杭州市西湖区", texts(main, list, R.id.startAddr).get(0));
+
+        synchronized (server.state()) {
+            server.state().list("routes").clear();
+        }
+        press(smart, R.id.refresh);
+        idleUntil("the route panel", () -> smart.findViewById(R.id.addWayView).getVisibility() == View.VISIBLE);
+        press(smart, R.id.save);
+        assertEquals("请选择始发地", toast());
+        for (int end : new int[]{R.id.llStartAddr, R.id.llEndAddr}) {
+            press(smart, end);
+            Dialog picker = picker();
+            idleUntil("the first area", () -> selectedArea(main) == 330106);
+            picker.findViewById(R.id.tv_ok).performClick();
+        }
+        assertEquals("杭州市西湖区", ((TextView) smart.findViewById(R.id.endAddr)).getText().toString());
+        press(smart, R.id.save);
+        idleUntil("the saved route", () -> "添加成功".equals(toast()));
+        assertEquals(View.GONE, smart.findViewById(R.id.addWayView).getVisibility());
+        synchronized (server.state()) {
+            assertEquals(330106, server.state().list("routes").get(0).get("startAreaId").getAsInt());
+        }
+    }
+
+    /**
+     * The tab bar stand-in's show of the second tab does not stick under Robolectric (its view
+     * stays GONE): show it here so its rows can be read.
+     */
+    private static void smartShown(MainActivity main) {
+        tab(main, SmartProductFragment.class).setVisibility(View.VISIBLE);
+    }
+
+    /** Clicks a view of a tab and lets ButterKnife take the next click. */
+    private static void press(View tab, int id) {
+        tab.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The area the smart tab's wheels have chosen (-1 until the area list has come back). */
+    private static int selectedArea(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SmartProductFragment) {
+                try {
+                    java.lang.reflect.Field area = SmartProductFragment.class.getDeclaredField("selectAreaId");
+                    area.setAccessible(true);
+                    return area.getInt(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The area wheel dialog (a progress dialog may have shown after it). */
+    private static Dialog picker() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.wvArea) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static View tab(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Types the code into the scanner, hands its result to the home screen, returns where it went. */
+    private Intent scan(MainActivity main, Intent scanner, String code) {
+        drain(main);
+        DefinedActivity scan = Robolectric.buildActivity(DefinedActivity.class, scanner).setup().get();
+        ((EditText) scan.findViewById(R.id.scanText)).setText(code);
+        click(scan, R.id.scanConfirm);
+        shadowOf(main).receiveResult(scanner, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Intent[] next = new Intent[1];
+        idleUntil("where " + code + " leads", () -> (next[0] = started(main)) != null);
+        settle();
+        return next[0];
+    }
+
+    /** Lets GlobalUtil take starts again and forgets the screens started so far (the home screen opens its update and notice dialogs). */
+    private void drain(Activity a) {
+        settle();
+        while (started(a) != null) {
+            continue;
+        }
+    }
+
+    private static int rows(XRecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
+    }
+
+    /** Pulls the list down well past the refresh height and lets go. */
+    private static void pull(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 1600; y += 50) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 1600, 0));
     }
 
     /** GlobalUtil drops a screen start within 500 ms of the last one: let that time pass. */
