@@ -28,7 +28,7 @@ class PlanApi {
                     || !same(p, "startProvinceId", q.intP("startProvinceId")) || !same(p, "startCityId", q.intP("startCityId"))
                     || !same(p, "startCountyId", q.intP("startCountyId")) || !same(p, "endProvinceId", q.intP("endProvinceId"))
                     || !same(p, "endCityId", q.intP("endCityId")) || !same(p, "endCountyId", q.intP("endCountyId"))
-                    || !same(p, "vehicleTypeCode", q.intP("vehicleTypeCode")));
+                    || !same(p, "vehicleTypeCode", all(q.intP("vehicleTypeCode"))));
             sort(plans, q);
             return State.page(plans, q);
         });
@@ -65,13 +65,14 @@ class PlanApi {
         r.post("/zhongcheyun/plan/match/mode/6", q -> grab(s, q));
         r.post("/zhongcheyun/plan/match/mode/2", q -> {
             JsonObject user = s.auth(q);
-            JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+            JsonObject plan = openPlan(s, q);
             JsonObject car = ownCar(s, user, q.p("vehicleId"));
             if (q.longP("price") == null || q.longP("price") <= 0) {
                 throw ApiError.bad("请输入报价");
             }
             JsonObject m = match(s, user, plan, car, q, 1);
-            m.addProperty("price", q.longP("price"));
+            // price types 1 and 2 show the offered price, the others the offered lower price
+            m.addProperty(intOf(plan, "priceType", 1) <= 2 ? "price" : "downPrice", q.longP("price"));
             return null;
         });
         r.put("/plan/plan/match/status/11/{number}", q -> {
@@ -134,7 +135,7 @@ class PlanApi {
 
     /** Plans still open: status 1 and not past their end. */
     private static List<JsonObject> openPlans(State s, Req q) {
-        Integer mode = q.intP("mode");
+        Integer mode = all(q.intP("mode"));
         return s.where("plans", p -> intOf(p, "planStatus", 1) == 1 && longOf(p, "planEndTime", 0) > State.now()
                 && (mode == null || intOf(p, "mode", 0) == mode));
     }
@@ -156,8 +157,22 @@ class PlanApi {
                 || areaId == intOf(p, side + "CityId", -1) || areaId == intOf(p, side + "CountyId", -1);
     }
 
+    /** The hall's filter popup sends 1 for "all" vehicle types and orders: no filter. */
+    private static Integer all(Integer code) {
+        return code == null || code == 1 ? null : code;
+    }
+
     private static boolean same(JsonObject p, String field, Integer value) {
         return value == null || value == intOf(p, field, -1);
+    }
+
+    /** The plan asked for, refused when it is no longer open. */
+    private static JsonObject openPlan(State s, Req q) {
+        JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+        if (intOf(plan, "planStatus", 1) != 1 || longOf(plan, "planEndTime", 0) <= State.now()) {
+            throw ApiError.bad("货源已下架");
+        }
+        return plan;
     }
 
     static JsonObject ownCar(State s, JsonObject user, String vehicleId) {
@@ -176,7 +191,7 @@ class PlanApi {
         if (intOf(user, "driverStatus", 0) != 10) {
             throw ApiError.bad("请先完成司机认证");
         }
-        JsonObject plan = s.get("plans", "planNumber", q.p("planNumber"), "货源不存在");
+        JsonObject plan = openPlan(s, q);
         JsonObject car = ownCar(s, user, q.p("vehicleId"));
         Long qty = q.longP("qty");
         long left = Long.parseLong(str(plan, "storageQty"));
@@ -195,7 +210,7 @@ class PlanApi {
         JsonObject m = obj("matchNumber", s.nextNumber("M"), "userId", user.get("userId").getAsInt(),
                 "planNumber", str(plan, "planNumber"), "matchStatus", status, "vehicleId", str(car, "vehicleId"),
                 "plateNumber", str(car, "plateNumber"), "qty", q.p("qty"), "priceUnit", intOf(plan, "priceUnit", 0),
-                "priceType", q.longP("price") == null ? 1 : 3, "price", intOf(plan, "unitPrice", 0),
+                "priceType", intOf(plan, "priceType", 1), "price", intOf(plan, "unitPrice", 0),
                 "cargoName", str(plan, "cargoName"), "matchTime", State.now());
         for (String f : new String[]{"startCityName", "startCountyName", "endCityName", "endCountyName"}) {
             m.addProperty(f, str(plan, f));
