@@ -189,7 +189,15 @@ class WaybillApi {
             for (JsonElement e : parseArray(q.p("data"))) {
                 JsonObject p = e.getAsJsonObject();
                 p.addProperty("userId", uid);
-                s.add("stops", p);
+                // the app reports a stay again while it lasts and once more on leaving: one stay
+                // per start time, with the latest end
+                JsonObject stay = s.where("stops", o -> intOf(o, "userId", 0) == uid
+                        && java.util.Objects.equals(str(o, "stopStartTime"), str(p, "stopStartTime"))).stream().findFirst().orElse(null);
+                if (stay != null) {
+                    stay.add("stopEndTime", p.get("stopEndTime"));
+                } else {
+                    s.add("stops", p);
+                }
             }
             return null;
         });
