@@ -18,6 +18,9 @@ import com.zalbetro.ntocc.driver.LocationSdkService;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.TestService;
+import com.zalbetro.ntocc.driver.keepservice.KeepLiveService;
+import com.zalbetro.ntocc.driver.keepservice.MyService;
+import com.zalbetro.ntocc.driver.keepservice.WakeUpService;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
 import org.junit.Test;
@@ -87,6 +90,109 @@ public class BackgroundTest extends AppTest {
         assertEquals("YD20240103", points("stops").get(0).get("loNumber").getAsString());
     }
 
+    /** M2: LocalService starts the freight-platform reporter with the waybill, plate and driver it cached. */
+    @Test
+    public void shipmentIsReportedToTheFreightPlatform() {
+        signIn();
+        localService();
+        Intent start = startedService(LocationSdkService.class);
+        assertEquals("YD20240103", MySharedPreferences.getOrderNo());
+        assertEquals("浙A12345", MySharedPreferences.getVehicleNumber());
+        Robolectric.buildService(LocationSdkService.class, start).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, sent());
+        // the platform asks for the next report in five minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(2, sent());
+    }
+
+    /** M3: the notification LocalService starts shows the plate and the route, and goes when the service stops. */
+    @Test
+    public void inTransportNotificationShowsTheRoute() {
+        signIn();
+        gpsOn();
+        localService();
+        startedService(LocationSdkService.class);
+        fix(30.0, 120.0, 2000);
+        ServiceController<TestService> controller = Robolectric.buildService(TestService.class, startedService(TestService.class));
+        TestService service = controller.create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        View view = shown.contentView.apply(app, null);
+        assertEquals("浙A12345", ((TextView) view.findViewById(R.id.plateNumber)).getText().toString());
+        assertEquals("江苏省南京市", ((TextView) view.findViewById(R.id.startArea)).getText().toString());
+        assertEquals("浙江省杭州市", ((TextView) view.findViewById(R.id.endArea)).getText().toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        controller.destroy();
+        assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    /** M1/M3/M4: when the waybill has arrived, fixes are no longer stored and the notification and ball go. */
+    @Test
+    public void withoutWaybillInTransportNothingIsRecorded() {
+        signIn();
+        gpsOn();
+        LocalService service = localService();
+        startedService(LocationSdkService.class);
+        fix(30.0, 120.0, 2000);
+        startedService(TestService.class);
+        synchronized (server.state()) {
+            server.state().find("waybills", "orderNumber", "YD20240103").addProperty("orderStatus", 4);
+        }
+        // the next poll, five minutes on, finds no waybill in transport
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        idleUntil("the order cleared", () -> MySharedPreferences.getLocationOrderNo().isEmpty());
+        for (int i = 1; i <= 10; i++) {
+            fix(30.0 + i * 0.00036, 120.0, 2000);
+        }
+        assertEquals(TestService.class.getName(), shadowOf((android.app.Application) app).getNextStoppedService()
+                .getComponent().getClassName());
+        assertEquals(0, com.zalbetro.ntocc.driver.db.DBUtil.getInstance().getCmlLocationAll() == null ? 0
+                : com.zalbetro.ntocc.driver.db.DBUtil.getInstance().getCmlLocationAll().size());
+        assertTrue(track().isEmpty());
+    }
+
+    /** M4: the ball shows over other apps while the app is in the background, and a tap opens the main screen. */
+    @Test
+    public void floatingBallShowsInTheBackground() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<FloatingButtonService> controller = Robolectric.buildService(FloatingButtonService.class);
+        FloatingButtonService service = controller.create().startCommand(0, 1).get();
+        android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        foreground(am, false);
+        idleUntil("the ball", () -> ball() != null);
+        ball().performClick();
+        Intent main = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        foreground(am, true);
+        idleUntil("the ball hidden", () -> ball() == null);
+        controller.destroy();
+        assertTrue(!FloatingButtonService.isStarted);
+    }
+
+    /** M5: nothing in the app starts the keep-alive pair; run by the system, each watches and restarts the other. */
+    @Test
+    public void keepAlivePairRestartsEachOther() {
+        ServiceController<KeepLiveService> keep = Robolectric.buildService(KeepLiveService.class);
+        keep.create().startCommand(0, 1);
+        assertTrue(shadowOf(keep.get()).isLastForegroundNotificationAttached());
+        ServiceController<MyService> my = Robolectric.buildService(MyService.class);
+        my.create().startCommand(0, 1);
+        assertTrue(org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
+        // KeepLiveService goes away: MyService starts it again
+        shadowOf((android.app.Application) app).getBoundServiceConnections().get(1)
+                .onServiceDisconnected(new android.content.ComponentName(app, KeepLiveService.class));
+        assertEquals(KeepLiveService.class.getName(), startedService(KeepLiveService.class).getComponent().getClassName());
+        my.destroy();
+        assertTrue(!org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
+        // the wake-up job starts MyService when it is not running
+        WakeUpService wake = Robolectric.buildService(WakeUpService.class).create().get();
+        wake.onStartCommand(null, 0, 1);
+        android.app.job.JobScheduler jobs = (android.app.job.JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(1, jobs.getAllPendingJobs().get(0).getId());
+        wake.onStartJob(null);
+        startedService(MyService.class);
+    }
+
     // ---- helpers
 
     /** Starts the main screen and runs the LocalService it starts. */
@@ -143,6 +249,36 @@ public class BackgroundTest extends AppTest {
         List<JsonObject> stops = points("stops");
         return stops.isEmpty() ? -1 : (stops.get(0).get("stopEndTime").getAsLong()
                 - stops.get(0).get("stopStartTime").getAsLong()) / 60.0;
+    }
+
+    /** How many reports the platform SDK accepted. */
+    private int sent() {
+        int n = 0;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag(LocationSdkService.TAG)) {
+            if (l.msg.equals("发送成功！")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The floating ball window, or null. */
+    private View ball() {
+        android.view.WindowManager wm = (android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (v instanceof android.widget.ImageView) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private void foreground(android.app.ActivityManager am, boolean foreground) {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        info.processName = app.getPackageName();
+        info.importance = foreground ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf(am).setProcesses(java.util.Collections.singletonList(info));
     }
 
     private List<JsonObject> points(String collection) {
