@@ -104,6 +104,7 @@ import com.zalbetro.ntocc.driver.utils.DateUtil;
 import com.zalbetro.ntocc.driver.utils.DynamicPermissionUtils;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.thirdUtils.WXLoginUtil;
 import com.zalbetro.ntocc.driver.utils.NavigationUtil;
 import com.zalbetro.ntocc.driver.utils.SettingUtils;
 import com.zalbetro.ntocc.driver.utils.SnackBarUtil;
@@ -415,12 +416,9 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         initProgressAdapter();
         initAdapter();
 
-        llOpenCustomer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                llCustomer.setVisibility(View.VISIBLE);
-            }
-        });
+        // 联系客服: the panel's open button starts the WeChat customer-service chat
+        api = WXLoginUtil.api;
+        llOpenCustomer.setOnClickListener(new CustomerServiceClickListener(this));
 
         imgCloseCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
