@@ -141,7 +141,16 @@ public class WebPagesTest extends AppTest {
         idleUntil("the moment", () -> server.requests().toString().contains("D0001"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         tap(moment.findViewById(R.id.imgRepost));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llWXFriend));
+        View[] friend = new View[1];
+        idleUntil("the share popup", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (friend[0] = d.findViewById(R.id.llWXFriend)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        tap(friend[0]);
         assertEquals("您的设备未安装微信客户端", toast());
     }
 
