@@ -322,7 +322,9 @@ public class MainActivity extends BaseMvpActivity implements ScanCodeContract.Vi
         if (version.getType() == 2 || !MySharedPreferences.getIsCancelUpdate()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Version", version);
-            GlobalUtil.startActivity(this, AppUpdateDialog.class, bundle);
+            // Not through GlobalUtil: its 500 ms guard would drop the update when the notification
+            // prompt has just opened at start.
+            startActivity(new Intent(this, AppUpdateDialog.class).putExtras(bundle));
         }
     }
 
