@@ -142,6 +142,9 @@ public class BackendServer {
             ex.getResponseHeaders().set(h.getKey(), h.getValue());
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        // No keep-alive: each test starts a new server, possibly on a port an earlier one used, and
+        // a client must never reuse a pooled connection to a stopped server.
+        ex.getResponseHeaders().set("Connection", "close");
         byte[] body = reply.body;
         ex.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
