@@ -1,7 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean2.OcrBankCard;
 import com.zalbetro.ntocc.driver.service.bean2.StsBean;
 import com.zalbetro.ntocc.driver.service.contract2.BankCardAddEditContract;
@@ -28,12 +26,9 @@ import com.zalbetro.ntocc.driver.service.presenter2.OcrBankCardPresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.MomentCameraPopupView;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * 添加银行卡: the card number (typed, or read by OCR from a photo of the card) and its bank, picked
@@ -150,61 +145,24 @@ public class AddBankCardActivity extends BaseMvpActivity implements BankCardAddE
             bankId = Integer.parseInt(data.getStringExtra("code"));
             return;
         }
-        try {
-            InputStream in = null;
-            // The camera screen answers 17 with the JPEG bytes; the gallery answers with a uri.
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                in = new ByteArrayInputStream(data.getByteArrayExtra("bitmap"));
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                in = getContentResolver().openInputStream(data.getData());
-            }
-            if (in != null) {
-                File file = new File(getCacheDir(), "bank_card.jpg");
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-                out.close();
-                in.close();
-                String ossPath = Constants.BankCardUploadPuth + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
-                stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            toast("读取图片失败");
+        File file = PhotoUpload.readResult(this, requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE,
+                "bank_card.jpg", "读取图片失败");
+        if (file != null) {
+            String ossPath = Constants.BankCardUploadPuth + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
+            stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
-        // putObject blocks, so the upload runs off the main thread; OCR reads the card from OSS.
-        new Thread(() -> {
-            OssService ossService = new OssService(this, bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(this, fileName, filePath);
-            runOnUiThread(() -> {
-                if (uploaded) {
-                    ocrBankCardPresenter.ocrBankCard(MySharedPreferences.getToken(), "2", ossUrl(bean, fileName));
-                } else {
-                    toast("上传失败");
-                }
-            });
-        }).start();
-    }
-
-    /**
-     * Public address of an uploaded object, built the way the OSS client addresses it: an IP
-     * endpoint takes the bucket in the path, a domain one in front of the host.
-     */
-    private String ossUrl(StsBean bean, String objectKey) {
-        Uri uri = Uri.parse(bean.getEndpoint());
-        if (uri.getHost().matches("[0-9.]+")) {
-            return bean.getEndpoint() + "/" + bean.getBucketName() + "/" + objectKey;
-        }
-        return uri.getScheme() + "://" + bean.getBucketName() + "." + uri.getAuthority() + "/" + objectKey;
+        // OCR reads the card from OSS.
+        PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
+            if (uploaded) {
+                ocrBankCardPresenter.ocrBankCard(MySharedPreferences.getToken(), "2", PhotoUpload.ossUrl(bean, fileName));
+            } else {
+                toast("上传失败");
+            }
+        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,13 +13,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.BasePopupView;
 import com.sunfusheng.GlideImageView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
 import com.zalbetro.ntocc.driver.service.bean.VehicleAttribute;
 import com.zalbetro.ntocc.driver.service.bean2.JsonAuthCar;
@@ -31,19 +27,15 @@ import com.zalbetro.ntocc.driver.service.contract2.AuthContract;
 import com.zalbetro.ntocc.driver.service.contract2.StsContract;
 import com.zalbetro.ntocc.driver.service.presenter2.AuthPresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
-import com.zalbetro.ntocc.driver.ui.views.dialoglist.CameraPopupView;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.PickDialog;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.PickDialogListener;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 import com.zalbetro.ntocc.driver.utils.MyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Legacy archive certification, one section at a time: "SPAuthArchive" 1 the driver (ID card,
@@ -186,7 +178,6 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
      * The click id of the picture slot being filled.
      */
     private int picSlot = 0;
-    private BasePopupView cameraPopupView = null;
 
     @Override
     protected int getLayoutId() {
@@ -441,28 +432,7 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
 
     private void showCamera(int slot, int type) {
         picSlot = slot;
-        cameraPopupView = new XPopup.Builder(this).asCustom(new CameraPopupView(this, new CameraPopupView.IButtonControl() {
-            @Override
-            public void camera() {
-                cameraPopupView.dismiss();
-                Intent intent = new Intent(AuthArchiveEditActivity.this, UploadCameraSActivity.class);
-                intent.putExtra("take_type", type);
-                startActivityForResult(intent, REQUEST_CAMERA);
-            }
-
-            @Override
-            public void file() {
-                cameraPopupView.dismiss();
-                Intent intent = new Intent(Intent.ACTION_PICK);
-                intent.setType("image/*");
-                startActivityForResult(intent, REQUEST_FILE);
-            }
-
-            @Override
-            public void cancel() {
-                cameraPopupView.dismiss();
-            }
-        }, type)).show();
+        PhotoUpload.showCamera(this, type, REQUEST_CAMERA, REQUEST_FILE);
     }
 
     @Override
@@ -471,66 +441,28 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
         if (data == null) {
             return;
         }
-        try {
-            InputStream in = null;
-            // The camera screen answers 17 with the JPEG bytes; the gallery answers with a uri.
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                in = new ByteArrayInputStream(data.getByteArrayExtra("bitmap"));
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                in = getContentResolver().openInputStream(data.getData());
-            }
-            if (in != null) {
-                File file = new File(getCacheDir(), "auth_archive_" + picSlot + ".jpg");
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-                out.close();
-                in.close();
-                // Vehicle pictures go under the vehicle prefix, the rest under the driver's.
-                boolean carPic = picSlot == R.id.llCarCardA || picSlot == R.id.llCarCardB || picSlot == R.id.llCarCardC
-                        || picSlot == R.id.llTrailerCardA || picSlot == R.id.llTrailerCardB;
-                String ossPath = (carPic ? Constants.CarAuthUploadPuth : Constants.DriverAuthUploadPuth)
-                        + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
-                stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            toast("读取图片失败");
+        File file = PhotoUpload.readResult(this, requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE,
+                "auth_archive_" + picSlot + ".jpg", "读取图片失败");
+        if (file != null) {
+            // Vehicle pictures go under the vehicle prefix, the rest under the driver's.
+            boolean carPic = picSlot == R.id.llCarCardA || picSlot == R.id.llCarCardB || picSlot == R.id.llCarCardC
+                    || picSlot == R.id.llTrailerCardA || picSlot == R.id.llTrailerCardB;
+            String ossPath = (carPic ? Constants.CarAuthUploadPuth : Constants.DriverAuthUploadPuth)
+                    + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
+            stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
         final int slot = picSlot;
-        // putObject blocks, so the upload runs off the main thread.
-        new Thread(() -> {
-            OssService ossService = new OssService(this, bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(this, fileName, filePath);
-            runOnUiThread(() -> {
-                if (uploaded) {
-                    onPicUploaded(slot, ossUrl(bean, fileName));
-                } else {
-                    toast("上传失败");
-                }
-            });
-        }).start();
-    }
-
-    /**
-     * Public address of an uploaded object, built the way the OSS client addresses it: an IP
-     * endpoint takes the bucket in the path, a domain one in front of the host.
-     */
-    private String ossUrl(StsBean bean, String objectKey) {
-        Uri uri = Uri.parse(bean.getEndpoint());
-        if (uri.getHost().matches("[0-9.]+")) {
-            return bean.getEndpoint() + "/" + bean.getBucketName() + "/" + objectKey;
-        }
-        return uri.getScheme() + "://" + bean.getBucketName() + "." + uri.getAuthority() + "/" + objectKey;
+        PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
+            if (uploaded) {
+                onPicUploaded(slot, PhotoUpload.ossUrl(bean, fileName));
+            } else {
+                toast("上传失败");
+            }
+        });
     }
 
     private void onPicUploaded(int slot, String url) {

@@ -1,7 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import com.sunfusheng.GlideImageView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
 import com.zalbetro.ntocc.driver.service.bean.OcrDriving;
 import com.zalbetro.ntocc.driver.service.bean.VehicleAttribute;
@@ -43,22 +41,18 @@ import com.zalbetro.ntocc.driver.service.presenter2.CarTypePresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.CheckCarStatusPresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.OcrPicPresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
-import com.zalbetro.ntocc.driver.ui.views.dialoglist.CameraPopupView;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.CarColorPopupView;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.PickDialog;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.PickDialogListener;
 import com.zalbetro.ntocc.driver.utils.DateUtil;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 import com.zalbetro.ntocc.driver.utils.MyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -678,28 +672,7 @@ public class AuthCarActivity extends BaseMvpActivity implements AutoAuthCarContr
 
     private void showCamera(int slot, int type) {
         picSlot = slot;
-        popupView = new XPopup.Builder(this).asCustom(new CameraPopupView(this, new CameraPopupView.IButtonControl() {
-            @Override
-            public void camera() {
-                popupView.dismiss();
-                Intent intent = new Intent(AuthCarActivity.this, UploadCameraSActivity.class);
-                intent.putExtra("take_type", type);
-                startActivityForResult(intent, REQUEST_CAMERA);
-            }
-
-            @Override
-            public void file() {
-                popupView.dismiss();
-                Intent intent = new Intent(Intent.ACTION_PICK);
-                intent.setType("image/*");
-                startActivityForResult(intent, REQUEST_FILE);
-            }
-
-            @Override
-            public void cancel() {
-                popupView.dismiss();
-            }
-        }, type)).show();
+        PhotoUpload.showCamera(this, type, REQUEST_CAMERA, REQUEST_FILE);
     }
 
     @Override
@@ -716,62 +689,24 @@ public class AuthCarActivity extends BaseMvpActivity implements AutoAuthCarContr
             carTypeText.setText(attribute.getLabel());
             return;
         }
-        try {
-            InputStream in = null;
-            // The camera screen answers 17 with the JPEG bytes; the gallery answers with a uri.
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                in = new ByteArrayInputStream(data.getByteArrayExtra("bitmap"));
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                in = getContentResolver().openInputStream(data.getData());
-            }
-            if (in != null) {
-                File file = new File(getCacheDir(), "auth_car_" + picSlot + ".jpg");
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-                out.close();
-                in.close();
-                String ossPath = Constants.CarAuthUploadPuth + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
-                stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            toast("读取图片失败");
+        File file = PhotoUpload.readResult(this, requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE,
+                "auth_car_" + picSlot + ".jpg", "读取图片失败");
+        if (file != null) {
+            String ossPath = Constants.CarAuthUploadPuth + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
+            stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
         final int slot = picSlot;
-        // putObject blocks, so the upload runs off the main thread.
-        new Thread(() -> {
-            OssService ossService = new OssService(this, bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(this, fileName, filePath);
-            runOnUiThread(() -> {
-                if (uploaded) {
-                    onPicUploaded(slot, ossUrl(bean, fileName));
-                } else {
-                    toast("上传失败");
-                }
-            });
-        }).start();
-    }
-
-    /**
-     * Public address of an uploaded object, built the way the OSS client addresses it: an IP
-     * endpoint takes the bucket in the path, a domain one in front of the host.
-     */
-    private String ossUrl(StsBean bean, String objectKey) {
-        Uri uri = Uri.parse(bean.getEndpoint());
-        if (uri.getHost().matches("[0-9.]+")) {
-            return bean.getEndpoint() + "/" + bean.getBucketName() + "/" + objectKey;
-        }
-        return uri.getScheme() + "://" + bean.getBucketName() + "." + uri.getAuthority() + "/" + objectKey;
+        PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
+            if (uploaded) {
+                onPicUploaded(slot, PhotoUpload.ossUrl(bean, fileName));
+            } else {
+                toast("上传失败");
+            }
+        });
     }
 
     private void onPicUploaded(int slot, String url) {

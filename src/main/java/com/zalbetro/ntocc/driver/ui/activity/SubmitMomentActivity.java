@@ -1,7 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean2.ProgressPic;
 import com.zalbetro.ntocc.driver.service.bean2.StsBean;
 import com.zalbetro.ntocc.driver.service.bean2.TopicList;
@@ -31,12 +29,9 @@ import com.zalbetro.ntocc.driver.ui.views.dialoglist.MomentCameraPopupView;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.MomentVisiblePopupView;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,38 +238,18 @@ public class SubmitMomentActivity extends BaseMvpActivity implements AddMomentCo
             showTopic((TopicList.ListBean) data.getSerializableExtra("Bundle_Topic"));
             return;
         }
-        try {
-            InputStream in = null;
-            boolean video = false;
-            // The camera screen answers 17 with the JPEG bytes; the file picker answers with a uri.
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                in = new ByteArrayInputStream(data.getByteArrayExtra("bitmap"));
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                String type = getContentResolver().getType(data.getData());
-                video = type != null && type.startsWith("video/");
-                in = getContentResolver().openInputStream(data.getData());
+        // The camera screen gives a picture; the file picker may give a video.
+        String type = data.getData() == null ? null : getContentResolver().getType(data.getData());
+        boolean video = requestCode == REQUEST_FILE && type != null && type.startsWith("video/");
+        String name = System.currentTimeMillis() + (video ? ".mp4" : ".jpg");
+        File file = PhotoUpload.readResult(this, requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE, name, "读取文件失败");
+        if (file != null) {
+            if (video) {
+                isVideo = true;
+                adapter.setSelectMax(1);
             }
-            if (in != null) {
-                String name = System.currentTimeMillis() + (video ? ".mp4" : ".jpg");
-                File file = new File(getCacheDir(), name);
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-                out.close();
-                in.close();
-                if (video) {
-                    isVideo = true;
-                    adapter.setSelectMax(1);
-                }
-                String ossPath = (video ? Constants.MomentVideoPuth : Constants.MomentPicPuth) + MySharedPreferences.getUserId() + "/" + name;
-                stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            toast("读取文件失败");
+            String ossPath = (video ? Constants.MomentVideoPuth : Constants.MomentPicPuth) + MySharedPreferences.getUserId() + "/" + name;
+            stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
@@ -285,45 +260,26 @@ public class SubmitMomentActivity extends BaseMvpActivity implements AddMomentCo
         pic.setPic(fileName);
         pic.setProgress(0);
         picList.add(pic);
-        urls.add(ossUrl(bean, fileName));
+        urls.add(PhotoUpload.ossUrl(bean, fileName));
         adapter.notifyDataSetChanged();
-        // putObject blocks, so the upload runs off the main thread.
-        new Thread(() -> {
-            OssService ossService = new OssService(this, bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(this, fileName, filePath);
-            runOnUiThread(() -> {
-                int index = picList.indexOf(pic);
-                if (index < 0) {
-                    return;
+        PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
+            int index = picList.indexOf(pic);
+            if (index < 0) {
+                return;
+            }
+            if (uploaded) {
+                pic.setProgress(100);
+            } else {
+                toast("上传失败");
+                picList.remove(index);
+                urls.remove(index);
+                if (picList.isEmpty()) {
+                    isVideo = false;
+                    adapter.setSelectMax(9);
                 }
-                if (uploaded) {
-                    pic.setProgress(100);
-                } else {
-                    toast("上传失败");
-                    picList.remove(index);
-                    urls.remove(index);
-                    if (picList.isEmpty()) {
-                        isVideo = false;
-                        adapter.setSelectMax(9);
-                    }
-                }
-                adapter.notifyDataSetChanged();
-            });
-        }).start();
-    }
-
-    /**
-     * Public address of an uploaded object, built the way the OSS client addresses it: an IP
-     * endpoint takes the bucket in the path, a domain one in front of the host.
-     */
-    private String ossUrl(StsBean bean, String objectKey) {
-        Uri uri = Uri.parse(bean.getEndpoint());
-        if (uri.getHost().matches("[0-9.]+")) {
-            return bean.getEndpoint() + "/" + bean.getBucketName() + "/" + objectKey;
-        }
-        return uri.getScheme() + "://" + bean.getBucketName() + "." + uri.getAuthority() + "/" + objectKey;
+            }
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private void submit() {

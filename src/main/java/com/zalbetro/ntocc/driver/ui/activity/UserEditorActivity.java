@@ -3,7 +3,6 @@ package com.zalbetro.ntocc.driver.ui.activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.sunfusheng.GlideImageView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean2.StsBean;
 import com.zalbetro.ntocc.driver.service.bean2.UserInfo;
 import com.zalbetro.ntocc.driver.service.contract2.EditUserContract;
@@ -29,11 +27,9 @@ import com.zalbetro.ntocc.driver.service.presenter2.GetUserPresenter;
 import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -175,31 +171,12 @@ public class UserEditorActivity extends BaseMvpActivity implements GetUserContra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
-        }
-        if (requestCode == REQUEST_CODE_PHOTO) {
-            // The picture is copied to a file first, since the OSS upload takes a file path.
-            File file = new File(getCacheDir(), "head.jpg");
-            try {
-                copy(data.getData(), file);
-            } catch (Exception e) {
-                e.printStackTrace();
-                toast("图片读取失败");
-                return;
-            }
+        // The picture is copied to a file first, since the OSS upload takes a file path. The head is
+        // only picked from the album (-1 is never a request code, so nothing counts as the camera).
+        File file = PhotoUpload.readResult(this, requestCode, resultCode, data, -1, REQUEST_CODE_PHOTO, "head.jpg", "图片读取失败");
+        if (file != null) {
             String ossPath = Constants.HeaderUploadPuth + MySharedPreferences.getUserId() + "_" + System.currentTimeMillis() + ".jpg";
             stsPresenter.getSts("2", MySharedPreferences.getToken(), String.valueOf(MySharedPreferences.getUserId()), file, file.getAbsolutePath(), ossPath);
-        }
-    }
-
-    private void copy(Uri uri, File file) throws Exception {
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-            }
         }
     }
 
@@ -208,19 +185,13 @@ public class UserEditorActivity extends BaseMvpActivity implements GetUserContra
      */
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
-        new Thread(() -> {
-            OssService ossService = new OssService(UserEditorActivity.this, bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(UserEditorActivity.this, fileName, filePath);
-            runOnUiThread(() -> {
-                if (uploaded) {
-                    editUser(null, fileName, null, null, null);
-                } else {
-                    toast("上传失败");
-                }
-            });
-        }).start();
+        PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
+            if (uploaded) {
+                editUser(null, fileName, null, null, null);
+            } else {
+                toast("上传失败");
+            }
+        });
     }
 
     @Override

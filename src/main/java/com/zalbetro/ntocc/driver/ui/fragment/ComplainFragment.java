@@ -1,7 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.fragment;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.base.BaseMvpFragment;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
 import com.zalbetro.ntocc.driver.service.bean2.ProgressPic;
 import com.zalbetro.ntocc.driver.service.bean2.StsBean;
@@ -34,19 +32,14 @@ import com.zalbetro.ntocc.driver.ui.adapter.GridImageNetProgressAdapter;
 import com.zalbetro.ntocc.driver.ui.views.dialoglist.MomentCameraPopupView;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import static android.app.Activity.RESULT_OK;
 
 /**
  * 投诉: a complaint about a waybill (picked in OrderChooseActivity, which answers with EventBus
@@ -192,34 +185,11 @@ public class ComplainFragment extends BaseMvpFragment implements AddComplainSugg
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) {
-            return;
-        }
-        try {
-            InputStream in = null;
-            // The camera screen answers 17 with the JPEG bytes; the gallery answers with a uri.
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                in = new ByteArrayInputStream(data.getByteArrayExtra("bitmap"));
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                in = getActivity().getContentResolver().openInputStream(data.getData());
-            }
-            if (in != null) {
-                String name = System.currentTimeMillis() + ".jpg";
-                File file = new File(getActivity().getCacheDir(), name);
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
-                }
-                out.close();
-                in.close();
-                String ossPath = Constants.SuggestUploadPuth + MySharedPreferences.getUserId() + "/" + name;
-                stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            toast("读取图片失败");
+        String name = System.currentTimeMillis() + ".jpg";
+        File file = PhotoUpload.readResult(getActivity(), requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE, name, "读取图片失败");
+        if (file != null) {
+            String ossPath = Constants.SuggestUploadPuth + MySharedPreferences.getUserId() + "/" + name;
+            stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
@@ -230,46 +200,27 @@ public class ComplainFragment extends BaseMvpFragment implements AddComplainSugg
         pic.setPic(fileName);
         pic.setProgress(0);
         picList.add(pic);
-        urls.add(ossUrl(bean, fileName));
+        urls.add(PhotoUpload.ossUrl(bean, fileName));
         adapter.notifyDataSetChanged();
         showCount();
-        // putObject blocks, so the upload runs off the main thread.
-        new Thread(() -> {
-            OssService ossService = new OssService(getActivity(), bean.getAccessKeyId(), bean.getAccessKeySecret(),
-                    bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean uploaded = ossService.beginuploadList(getActivity(), fileName, filePath);
+        PhotoUpload.upload(getActivity(), bean, fileName, filePath, uploaded -> {
             if (getActivity() == null) {
                 return;
             }
-            getActivity().runOnUiThread(() -> {
-                int index = picList.indexOf(pic);
-                if (index < 0) {
-                    return;
-                }
-                if (uploaded) {
-                    pic.setProgress(100);
-                } else {
-                    toast("上传失败");
-                    picList.remove(index);
-                    urls.remove(index);
-                    showCount();
-                }
-                adapter.notifyDataSetChanged();
-            });
-        }).start();
-    }
-
-    /**
-     * Public address of an uploaded object, built the way the OSS client addresses it: an IP
-     * endpoint takes the bucket in the path, a domain one in front of the host.
-     */
-    private String ossUrl(StsBean bean, String objectKey) {
-        Uri uri = Uri.parse(bean.getEndpoint());
-        if (uri.getHost().matches("[0-9.]+")) {
-            return bean.getEndpoint() + "/" + bean.getBucketName() + "/" + objectKey;
-        }
-        return uri.getScheme() + "://" + bean.getBucketName() + "." + uri.getAuthority() + "/" + objectKey;
+            int index = picList.indexOf(pic);
+            if (index < 0) {
+                return;
+            }
+            if (uploaded) {
+                pic.setProgress(100);
+            } else {
+                toast("上传失败");
+                picList.remove(index);
+                urls.remove(index);
+                showCount();
+            }
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalbetro.ntocc.driver.AppManager;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
-import com.zalbetro.ntocc.driver.service.OssService;
 import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
 import com.zalbetro.ntocc.driver.service.bean2.ProgressPic;
 import com.zalbetro.ntocc.driver.service.bean2.StsBean;
@@ -32,14 +31,11 @@ import com.zalbetro.ntocc.driver.service.presenter2.StsPresenter;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.adapter.GridImageNetProgressAdapter;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.utils.PhotoUpload;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,18 +137,11 @@ public class CancelSubmitDialog extends Activity implements CancelSubmitContract
                     Toast.makeText(this, "请填写取消原因", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                StringBuilder files = new StringBuilder();
-                for (int i = 0; i < picList.size(); i++) {
-                    if (picList.get(i).getProgress() < 100) {
-                        Toast.makeText(this, "图片上传中，请稍候", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    if (i > 0) {
-                        files.append(",");
-                    }
-                    files.append(picList.get(i).getPic());
+                String files = PhotoUpload.uploadedPics(this, picList);
+                if (files == null) {
+                    return;
                 }
-                cancelSubmitPresenter.cancelSubmit(MySharedPreferences.getToken(), "2", orderNumber, text, files.toString());
+                cancelSubmitPresenter.cancelSubmit(MySharedPreferences.getToken(), "2", orderNumber, text, files);
                 break;
         }
     }
@@ -160,36 +149,10 @@ public class CancelSubmitDialog extends Activity implements CancelSubmitContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) {
-            return;
-        }
-        try {
-            // 拍照页以 17 返回 JPEG 数据，相册返回图片 Uri
-            if (requestCode == REQUEST_CAMERA && resultCode == 17) {
-                byte[] bytes = data.getByteArrayExtra("bitmap");
-                if (bytes != null) {
-                    File f = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
-                    FileOutputStream out = new FileOutputStream(f);
-                    out.write(bytes);
-                    out.close();
-                    upload(f);
-                }
-            } else if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data.getData() != null) {
-                File f = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(f);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-                in.close();
-                out.close();
-                upload(f);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+        File f = PhotoUpload.readResult(this, requestCode, resultCode, data, REQUEST_CAMERA, REQUEST_FILE,
+                System.currentTimeMillis() + ".jpg", "图片读取失败");
+        if (f != null) {
+            upload(f);
         }
     }
 
@@ -200,27 +163,7 @@ public class CancelSubmitDialog extends Activity implements CancelSubmitContract
 
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
-        ProgressPic pic = new ProgressPic();
-        pic.setPic(fileName);
-        pic.setProgress(0);
-        picList.add(pic);
-        adapter.notifyDataSetChanged();
-        // OSS 上传是同步调用，放到子线程
-        new Thread(() -> {
-            OssService ossService = new OssService(getApplicationContext(), bean.getAccessKeyId(),
-                    bean.getAccessKeySecret(), bean.getEndpoint(), bean.getBucketName(), bean.getSecurityToken());
-            ossService.initOSSClient();
-            boolean success = ossService.beginuploadList(getApplicationContext(), fileName, filePath);
-            runOnUiThread(() -> {
-                if (success) {
-                    pic.setProgress(100);
-                } else {
-                    picList.remove(pic);
-                    Toast.makeText(CancelSubmitDialog.this, "上传失败", Toast.LENGTH_SHORT).show();
-                }
-                adapter.notifyDataSetChanged();
-            });
-        }).start();
+        PhotoUpload.uploadToGrid(this, bean, fileName, filePath, picList, adapter);
     }
 
     @Override
