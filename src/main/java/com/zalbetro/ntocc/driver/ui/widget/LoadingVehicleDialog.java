@@ -2,7 +2,6 @@ package com.zalbetro.ntocc.driver.ui.widget;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
@@ -23,20 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.tencent.map.geolocation.TencentLocation;
-import com.tencent.map.geolocation.TencentLocationListener;
-import com.tencent.map.geolocation.TencentLocationManager;
-import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.map.geolocation.TencentLocationUtils;
-import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
-import com.tencent.tencentmap.mapsdk.maps.TencentMap;
-import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
-import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
-import com.tencent.tencentmap.mapsdk.maps.model.CircleOptions;
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
-import com.tencent.tencentmap.mapsdk.maps.model.Marker;
-import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.zalbetro.ntocc.driver.AppManager;
 import com.zalbetro.ntocc.driver.Constants;
 import com.zalbetro.ntocc.driver.R;
@@ -77,7 +64,7 @@ import java.util.Locale;
  * with the request. After a successful load it posts the order refresh event (10012) and closes.
  */
 public class LoadingVehicleDialog extends Activity implements TranslateOrderContract.View,
-        StsContract.View, OrderStatusContract.View, TencentLocationListener {
+        StsContract.View, OrderStatusContract.View {
     @BindView(R.id.dialog_title)
     TextView dialog_title;
     @BindView(R.id.otherText)
@@ -132,13 +119,7 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
     private GridImageNetProgressAdapter adapter;
     private List<ProgressPic> picList = new ArrayList<>();
 
-    private TencentMap mTencentMap;
-    private TencentLocationManager mLocationManager;
-    private Marker locationMarker;
-    //当前位置
-    private String mLat = null;
-    private String mLng = null;
-    private String mAddress = null;
+    private OrderPlaceMap placeMap;
 
     //装货围栏：1 开启，半径单位米
     private int isStartFence = 0;
@@ -177,7 +158,8 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
         orderStatusPresenter.initData();
 
         initView();
-        initMap();
+        placeMap = new OrderPlaceMap(this, mMapView, mapContainer, scrollView, translateOrder.getStartLat(),
+                translateOrder.getStartLng(), R.mipmap.img_load, isStartFence == 1, startFenceRadius);
         // 运单的最新限制（是否填装货量、是否只能拍照、围栏）
         orderStatusPresenter.getOrderStatus(translateOrder.getOrderNumber(), MySharedPreferences.getToken(), "2");
     }
@@ -228,73 +210,6 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
         return "";
     }
 
-    private void initMap() {
-        // 地图在滚动区域内，触摸地图时不让外层滚动
-        mapContainer.setScrollView(scrollView);
-        mTencentMap = mMapView.getMap();
-        // 装货地点及围栏
-        if (translateOrder.getStartLat() != null && translateOrder.getStartLng() != null) {
-            LatLng startLatLng = new LatLng(translateOrder.getStartLat(), translateOrder.getStartLng());
-            mTencentMap.addMarker(new MarkerOptions(startLatLng).icon(BitmapDescriptorFactory
-                    .fromResource(R.mipmap.img_load)).anchor(0.5f, 1));
-            if (isStartFence == 1) {
-                mTencentMap.addCircle(new CircleOptions()
-                        .center(startLatLng)
-                        .radius((int) startFenceRadius)
-                        .fillColor(Color.parseColor("#5026b637"))
-                        .strokeColor(Color.parseColor("#26b637"))
-                        .strokeWidth(5));
-            }
-        }
-        // 先用最近一次定位，再持续更新
-        mLat = MySharedPreferences.getLocationLat();
-        mLng = MySharedPreferences.getLocationLon();
-        mAddress = MySharedPreferences.getLocationAddr();
-        showLocation();
-        try {
-            mLocationManager = TencentLocationManager.getInstance(this);
-            TencentLocationRequest request = TencentLocationRequest.create();
-            request.setInterval(3000).setAllowGPS(true);
-            request.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
-            mLocationManager.requestLocationUpdates(request, this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    private void showLocation() {
-        if (TextUtils.isEmpty(mLat) || TextUtils.isEmpty(mLng)) {
-            return;
-        }
-        try {
-            LatLng latLng = new LatLng(Double.valueOf(mLat), Double.valueOf(mLng));
-            if (locationMarker != null) {
-                locationMarker.remove();
-            }
-            locationMarker = mTencentMap.addMarker(new MarkerOptions(latLng).title("当前位置"));
-            mTencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 15, 0, 0)));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-        if (error == TencentLocation.ERROR_OK) {
-            mLat = "" + tencentLocation.getLatitude();
-            mLng = "" + tencentLocation.getLongitude();
-            if (!TextUtils.isEmpty(tencentLocation.getAddress())) {
-                mAddress = tencentLocation.getAddress();
-            }
-            showLocation();
-        }
-    }
-
-    @Override
-    public void onStatusUpdate(String name, int status, String desc) {
-
-    }
-
     @OnClick({R.id.dialog_cancel, R.id.cancel, R.id.submit, R.id.camera, R.id.file, R.id.cancelChoose, R.id.llToTranslateCheck})
     public void onClickMethod(View view) {
         switch (view.getId()) {
@@ -342,13 +257,13 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
             Toast.makeText(this, "请确认装货信息", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(mLat) || TextUtils.isEmpty(mLng)) {
+        if (TextUtils.isEmpty(placeMap.mLat) || TextUtils.isEmpty(placeMap.mLng)) {
             Toast.makeText(this, "未获取到当前位置，请稍后再试", Toast.LENGTH_SHORT).show();
             return;
         }
         // 开启装货围栏时须在围栏半径内
         if (isStartFence == 1 && translateOrder.getStartLat() != null && translateOrder.getStartLng() != null) {
-            double distance = TencentLocationUtils.distanceBetween(Double.valueOf(mLat), Double.valueOf(mLng),
+            double distance = TencentLocationUtils.distanceBetween(Double.valueOf(placeMap.mLat), Double.valueOf(placeMap.mLng),
                     translateOrder.getStartLat(), translateOrder.getStartLng());
             if (distance > startFenceRadius) {
                 Toast.makeText(this, "未到达装车地点范围", Toast.LENGTH_SHORT).show();
@@ -368,9 +283,9 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
         }
         // 水印文字：时间 + 地点
         String watermarkWord = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date())
-                + " " + (mAddress == null ? "" : mAddress);
+                + " " + (placeMap.mAddress == null ? "" : placeMap.mAddress);
         translateOrderPresenter.loadTranslateOrder(translateOrder.getOrderNumber(), MySharedPreferences.getToken(), "2",
-                urls, otherText.getText().toString(), watermarkWord, mLng, mLat, qty);
+                urls, otherText.getText().toString(), watermarkWord, placeMap.mLng, placeMap.mLat, qty);
     }
 
     @Override
@@ -464,8 +379,8 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeActivity(this);
-        if (mLocationManager != null) {
-            mLocationManager.removeUpdates(this);
+        if (placeMap != null) {
+            placeMap.stop();
         }
         if (translateOrderPresenter != null) {
             translateOrderPresenter.onStop();
