@@ -33,6 +33,13 @@ class AccountApi {
                 throw ApiError.bad("账号或密码错误");
             }
             user.addProperty("loginFails", 0);
+            // After a third-party login found no account, the app's next password login carries
+            // that code and its type: the account is bound to it from now on.
+            int uid = user.get("userId").getAsInt();
+            int mode = q.intP("mode", 0);
+            if (q.p("thirdCode") != null && bound(s, uid, mode) == 0) {
+                s.add("thirdBinds", obj("userId", uid, "type", mode, "code", q.p("thirdCode")));
+            }
             return login(s, user, q);
         });
         r.post("/ums/user/login/code/1", q -> {

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.a.b;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zalbetro.ntocc.driver.wxapi.WXEntryActivity;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
@@ -98,6 +101,27 @@ public abstract class AppTest {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Plays WeChat's part after a login request: starts the app's WeChat screen with an auth answer
+     * in the intent WeChat sends (its token, message and checksum extras).
+     */
+    protected WXEntryActivity weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=" + Constants.WX_APPID;
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", b.a(content, 1, "com.tencent.mm"));
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
     }
 
     /** The screen the activity started last, or null. */

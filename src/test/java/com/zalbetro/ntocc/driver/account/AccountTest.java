@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
@@ -233,8 +234,8 @@ public class AccountTest extends AppTest {
         tap(third, R.id.bindWX);
         assertEquals("您的设备未安装微信客户端", toast());
 
-        // WeChat's answer comes back as a new intent carrying its code
-        controller.pause().newIntent(new Intent().putExtra("SPWXCode", "wx-code-1")).resume();
+        // WeChat's answer reaches the binding screen, where the logged-in driver asked for it
+        controller.pause().newIntent(startedScreen(weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1"), ThirdActivity.class)).resume();
         idleUntil("WeChat bound", () -> "解绑".equals(text(third, R.id.bindWX)));
         assertEquals("6", server.lastRequest("POST", "/ums/user/third").p("type"));
 

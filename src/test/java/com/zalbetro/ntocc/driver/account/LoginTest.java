@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalbetro.ntocc.driver.AppTest;
 import com.zalbetro.ntocc.driver.MainActivity;
 import com.zalbetro.ntocc.driver.R;
@@ -23,9 +24,11 @@ import com.zalbetro.ntocc.driver.ui.activity.LoginActivity;
 import com.zalbetro.ntocc.driver.ui.activity.LoginAuthActivity;
 import com.zalbetro.ntocc.driver.ui.activity.LoginCodeActivity;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zalbetro.ntocc.driver.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +166,35 @@ public class LoginTest extends AppTest {
         tap(login, R.id.thirdWX);
         assertEquals("您的设备未安装微信客户端", toast());
         assertEquals(0, server.requests().size());
+    }
+
+    @Test
+    public void weChatLoginBindsOnTheNextPasswordLoginThenGoesStraightIn() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        ((CheckBox) login.findViewById(R.id.loginCheckBox)).setChecked(true);
+
+        WXEntryActivity cancelled = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, "wx-code-9");
+        assertTrue(cancelled.isFinishing());
+        assertNull(started(cancelled));
+
+        Intent answer = started(weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-9"));
+        assertScreen(LoginActivity.class, answer);
+        controller.pause().newIntent(answer).resume();
+        idleUntil("the unbound answer", () -> "该账号尚未绑定手机号，请使用手机号登录完成绑定".equals(toast()));
+        type(login, R.id.login_username, DRIVER);
+        type(login, R.id.login_password, "123456");
+        tap(login, R.id.login_login);
+        assertScreen(MainActivity.class, nextScreen(login));
+        assertEquals("6", server.lastRequest("POST", "/ums/user/login/1").p("mode"));
+
+        MySharedPreferences.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class).setup();
+        again.pause().newIntent(started(weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-9"))).resume();
+        assertScreen(MainActivity.class, nextScreen(again.get()));
+        assertEquals("wx-code-9", server.lastRequest("POST", "/ums/user/login/third/code").p("thirdCode"));
     }
 
     @Test
