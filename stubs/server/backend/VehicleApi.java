@@ -78,7 +78,11 @@ class VehicleApi {
             throw ApiError.bad("车辆不存在");
         });
         r.get("/ums/vehicle/isreview", q -> {
-            checkPlate(s, s.uid(q), q.p("plateNumber"), null);
+            // The driver's own vehicle with this plate is the one being certified again (the PUT
+            // checks the plate against every other vehicle).
+            int uid = s.uid(q);
+            checkPlate(s, uid, q.p("plateNumber"), s.where("vehicles", c -> intOf(c, "userId", 0) == uid
+                    && java.util.Objects.equals(str(c, "plateNumber"), q.p("plateNumber"))).stream().findFirst().orElse(null));
             return null;
         });
         r.post("/ums/vehicle/status/2/driver", q -> {

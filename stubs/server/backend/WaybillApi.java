@@ -73,6 +73,12 @@ class WaybillApi {
             if (q.longP("qty") == null || q.longP("qty") <= 0) {
                 throw ApiError.bad("请输入运输量");
             }
+            if (intOf(o, "isTransportQty", 0) != 1) {
+                throw ApiError.bad("该运单不能修改运输量");
+            }
+            if (intOf(o, "isExistTransportQty", 0) == 1) {
+                throw ApiError.bad("运输量已修改，不能再修改");
+            }
             o.addProperty("transportQty", String.valueOf(q.longP("qty")));
             o.addProperty("finishQty", String.valueOf(q.longP("qty")));
             o.addProperty("isExistTransportQty", 1);

@@ -304,6 +304,27 @@ public class CertTest extends CertBase {
         Intent again = started(list);
         assertEquals(AuthCarActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("3004", again.getStringExtra("SPAutoAuthCarRe"));
+        AuthCarActivity form = open(AuthCarActivity.class, again.getExtras());
+        photo(form, R.id.llDrivingCardA, 5);
+        photo(form, R.id.llDrivingCardB, 6);
+        click(form, R.id.NextA);
+        type(form, R.id.carNo, "浙D13579");
+        carType(form, "轻型厢式货车");
+        type(form, R.id.carOwner, "张三");
+        type(form, R.id.carVin, "LFV2A21K9A3000004");
+        color(form, R.id.llCarColor, R.id.llBlue);
+        type(form, R.id.carTotalWeight, "18000");
+        type(form, R.id.carCheckWeight, "9000");
+        click(form, R.id.llEnergyType);
+        pickRow(0);
+        click(form, R.id.NextB);
+        idleUntil("the permit step", () -> form.findViewById(R.id.llC).isShown());
+        click(form, R.id.llSkip);
+        idleUntil("the update", form::isFinishing);
+        assertEquals("3004", server.lastRequest("PUT", "/ums/vehicle/status/2").p("vehicleId"));
+        synchronized (server.state()) {
+            assertEquals("2", server.state().find("vehicles", "vehicleId", "3004").get("vehicleStatus").getAsString());
+        }
 
         FleetTest.row(list, "浙D13579").performLongClick();
         shown(R.id.cancel).findViewById(R.id.cancel).performClick();

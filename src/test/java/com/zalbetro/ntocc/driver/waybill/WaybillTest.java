@@ -76,6 +76,7 @@ public class WaybillTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView all = list(main, 0);
         idleUntil("all waybills", () -> rowTexts(all).contains("YD20240104") && rowTexts(all).contains("YD20240101"));
+        assertEquals(View.GONE, row(all, "YD20240103").findViewById(R.id.editC).getVisibility());
 
         pager(main).setCurrentItem(1);
         RecyclerView toAccept = list(main, 1);
@@ -263,6 +264,14 @@ public class WaybillTest extends AppTest {
         assertEquals("9800", ((EditText) dialog.findViewById(R.id.editQty)).getText().toString());
         tap(dialog, R.id.submit);
         idleUntil("the corrected quantity", () -> dialog.isFinishing());
+        assertEquals("9800", waybill("YD20240103").get("finishQty").getAsString());
+
+        OrderCenterDetailsActivity again = detail("YD20240103");
+        tap(again, R.id.editC);
+        OrderEditDialog second = open(OrderEditDialog.class, started(again).getExtras());
+        ((EditText) second.findViewById(R.id.editQty)).setText("9000");
+        tap(second, R.id.submit);
+        idleUntil("the refusal", () -> "运输量已修改，不能再修改".equals(toast()));
         assertEquals("9800", waybill("YD20240103").get("finishQty").getAsString());
     }
 
