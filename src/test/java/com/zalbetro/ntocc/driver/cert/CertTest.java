@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -294,6 +295,11 @@ public class CertTest extends CertBase {
         AuthCarListActivity list = open(AuthCarListActivity.class, null);
         idleUntil("three cars", () -> texts(list, R.id.carNo).size() == 3);
         assertEquals("审核未通过:行驶证照片不清晰", ((TextView) FleetTest.row(list, "浙D13579").findViewById(R.id.carFailReason)).getText().toString());
+        // a certified car's row shows each time once, with its label, and no failure reason
+        ArrayList<View> shown = new ArrayList<>();
+        FleetTest.row(list, "浙A12345").findViewsWithText(shown, "时间：", View.FIND_VIEWS_WITH_TEXT);
+        FleetTest.row(list, "浙A12345").findViewsWithText(shown, "失败原因", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, shown.size());
         pause();
         FleetTest.row(list, "浙A12345").performClick();
         Intent detail = started(list);

@@ -128,6 +128,8 @@ public class CircleTest extends AppTest {
         CircleMangerFragment circle = fragment(main, CircleMangerFragment.class);
         userInfo(circle);
         tap(circle.getView().findViewById(R.id.tab2));
+        // the header switches the feeds; the inner tab bar is not shown
+        assertEquals(View.GONE, circle.getView().findViewById(R.id.mTabLayout).getVisibility());
         CircleVideoFragment videos = fragment(main, CircleVideoFragment.class);
         View page = videos.getView();
         idleUntil("the video", () -> "隧道里".equals(((TextView) page.findViewById(R.id.videoContent)).getText().toString()));

@@ -13,6 +13,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.zalbetro.ntocc.driver.ui.fragment.NewProductFragment;
 import com.zalbetro.ntocc.driver.ui.fragment.SmartProductFragment;
 import com.google.gson.JsonObject;
+import com.zalbetro.ntocc.driver.ui.activity.AuthDriverActivity;
 import com.zalbetro.ntocc.driver.ui.activity.DefinedActivity;
 import com.zalbetro.ntocc.driver.ui.activity.LoginActivity;
 import com.zalbetro.ntocc.driver.ui.activity.OrderCenterDetailsActivity;
@@ -158,6 +159,18 @@ public class HallTest extends AppTest {
         Intent error = scan(main, scanner, "NO-SUCH-CODE");
         assertEquals(ScanCodeErrorActivity.class.getName(), error.getComponent().getClassName());
         assertEquals("NO-SUCH-CODE", error.getStringExtra("Bundle_Scan_Code_Error"));
+    }
+
+    @Test
+    public void uncertifiedDriverIsOfferedCertification() {
+        signIn();
+        MySharedPreferences.put("SP_user_token", server.signIn("13900000000").get("token").getAsString());
+        MainActivity main = open(MainActivity.class, null);
+        View toAuth = tab(main, NewProductFragment.class).findViewById(R.id.toAuth);
+        idleUntil("the way to certification", toAuth::isShown);
+        drain(main);
+        toAuth.performClick();
+        assertEquals(AuthDriverActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test

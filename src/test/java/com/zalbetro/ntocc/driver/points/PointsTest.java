@@ -84,6 +84,9 @@ public class PointsTest extends AppTest {
         signIn();
         MainActivity main = mePage();
         idleUntil("the balance", () -> text(main, R.id.myPoint).equals("120积分"));
+        // the figure stands on the blue header in the header's own text colour
+        assertEquals(((TextView) main.findViewById(R.id.user_name)).getCurrentTextColor(),
+                ((TextView) main.findViewById(R.id.myPoint)).getCurrentTextColor());
         assertEquals(View.VISIBLE, main.findViewById(R.id.sign).getVisibility());
 
         click(main, R.id.sign);
