@@ -25,8 +25,10 @@ class VehicleApi {
 
     static void register(Router r, State s) {
         // ---- vehicles
-        r.get("/ums/vehicle/auth/2_61_40/list", q -> cars(s, s.uid(q), null));
-        r.get("/ums/drivervehicle/list/driver", q -> cars(s, s.uid(q), q.p("vehicleId")));
+        // All of the driver's vehicles, for the certification list; isDriver 1 (the fleet's car
+        // choice) asks for the ones the driver may use: the certified ones.
+        r.get("/ums/vehicle/auth/2_61_40/list", q -> cars(s, s.uid(q), null, q.intP("isDriver", 0) == 1 ? "10" : null));
+        r.get("/ums/drivervehicle/list/driver", q -> cars(s, s.uid(q), q.p("vehicleId"), null));
         r.get("/ums/drivervehiclefleet/list/isvehicle", q -> {
             int uid = s.uid(q);
             JsonArray out = new JsonArray();
@@ -234,10 +236,11 @@ class VehicleApi {
         });
     }
 
-    private static JsonArray cars(State s, int uid, String vehicleId) {
+    private static JsonArray cars(State s, int uid, String vehicleId, String status) {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.where("vehicles", c -> intOf(c, "userId", 0) == uid
-                && (vehicleId == null || vehicleId.equals(str(c, "vehicleId"))))) {
+                && (vehicleId == null || vehicleId.equals(str(c, "vehicleId")))
+                && (status == null || status.equals(str(c, "vehicleStatus"))))) {
             JsonObject v = carView(c);
             v.addProperty("isDriver", 1);
             out.add(v);

@@ -113,10 +113,18 @@ public class FleetTest extends CertBase {
         assertEquals(FleetChooseCarDialog.class.getName(), choose.getComponent().getClassName());
         assertEquals("602", choose.getStringExtra("Bundle_Fleet_Id"));
 
+        synchronized (server.state()) {
+            JsonObject underReview = new JsonObject();
+            underReview.addProperty("vehicleId", 3102);
+            underReview.addProperty("userId", 2);
+            underReview.addProperty("plateNumber", "苏E22222");
+            underReview.addProperty("vehicleStatus", "2");
+            server.state().list("vehicles").add(underReview);
+        }
         FleetChooseCarDialog dialog = Robolectric.buildActivity(FleetChooseCarDialog.class, choose).setup().get();
         click(dialog, R.id.submit);
         assertEquals("请选择车辆", toast());
-        idleUntil("the car", () -> texts(dialog, R.id.carNo).contains("苏E11111"));
+        idleUntil("the certified car alone", () -> texts(dialog, R.id.carNo).toString().equals("[苏E11111]"));
         ((View) views(dialog, R.id.carNo).get(0).getParent().getParent()).performClick();
         click(dialog, R.id.submit);
         idleUntil("the dialog to close", dialog::isFinishing);
