@@ -128,7 +128,7 @@ public class PointsTest extends AppTest {
         idleUntil("the answer", () -> server.lastRequest("POST", "/zhongcheyun/point/order") != null);
         idleUntil("too few points", () -> "积分不足".equals(toast()));
         click(pay, R.id.del);
-        tap(pay, pay.findViewById(R.id.go_pay));
+        click(pay, R.id.go_pay);
         idleUntil("the order list", () -> pay.isFinishing());
         assertEquals(PointShopOrderActivity.class.getName(), started(pay).getComponent().getClassName());
         assertEquals("801", server.lastRequest("POST", "/zhongcheyun/point/order").p("addrId"));
