@@ -27,6 +27,7 @@ import com.zalbetro.ntocc.driver.ui.activity.OrderCenterDetailsActivity;
 import com.zalbetro.ntocc.driver.ui.activity.WebGuideAvtivity;
 import com.zalbetro.ntocc.driver.ui.activity.WebModuleAvtivity;
 import com.zalbetro.ntocc.driver.ui.fragment.UserFragment;
+import com.zalbetro.ntocc.driver.ui.widget.PermissionDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,18 +63,23 @@ public class WebPagesTest extends AppTest {
         assertEquals("https://help.example/driver", startedScreen(main, WebModuleAvtivity.class).getStringExtra("Bundle_WEB_URL"));
     }
 
-    /** N2: a module page asks the app to scan; the scanned site code opens the page the server names. */
+    /** N2: a module page asks the app to scan (asking for the camera first); the scanned site code opens the page the server names. */
     @Test
     public void modulePageScansThroughTheBridge() throws Exception {
         signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WebModuleAvtivity page = open(WebModuleAvtivity.class, url("https://help.example/driver"));
         WebView web = page.findViewById(R.id.webView);
         assertEquals("https://help.example/driver", shadowOf(web).getLastLoadedUrl());
         Object bridge = shadowOf(web).getJavascriptInterface("zhongcheyun");
         Method scanCode = bridge.getClass().getMethod("scanCode", String.class, String.class, String.class);
 
+        // camera not yet allowed: a denial shows the permission dialog, a grant opens the scanner
         scanCode.invoke(bridge, "site", "page.ok", "page.fail");
+        cameraAnswer(page, -1);
+        assertEquals(3, startedScreen(page, PermissionDialog.class).getIntExtra("Bundle_Dialog_Type", 0));
+        scanCode.invoke(bridge, "site", "page.ok", "page.fail");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        cameraAnswer(page, 0);
         scanned(page, "SITE-LOAD-0001");
         idleUntil("the site page", () -> "https://site.example/load?site=0001&siteId=0001".equals(shadowOf(web).getLastLoadedUrl()));
 
@@ -191,6 +197,15 @@ public class WebPagesTest extends AppTest {
         assertEquals(WebModuleAvtivity.REQUEST_CODE_SCAN_TWO, scan.requestCode);
         shadowOf(page).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's permission screen answers the page's camera request. */
+    private void cameraAnswer(WebModuleAvtivity page, int result) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(1, ask.requestCode);
+        shadowOf(page).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
     private void tap(View view) {

@@ -177,6 +177,13 @@ public class WebModuleAvtivity extends BaseMvpActivity implements ScanCodeContra
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwards the camera answer so the scanCode listener opens the scanner or the dialog.
+        DynamicPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // A cancelled scan or a result with no data returns below without calling any page
         // callback.
