@@ -22,6 +22,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.zalbetro.ntocc.driver.base.BaseMvpActivity;
+import com.zalbetro.ntocc.driver.service.bean.MessageEvent;
 import com.zalbetro.ntocc.driver.service.bean.TabEntity;
 import com.zalbetro.ntocc.driver.service.bean2.ScanCodeBean;
 import com.zalbetro.ntocc.driver.service.bean2.Version;
@@ -49,6 +50,8 @@ import com.zalbetro.ntocc.driver.utils.DynamicPermissionUtils;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 import com.zalbetro.ntocc.driver.utils.thirdUtils.WXLoginUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,6 +95,7 @@ public class MainActivity extends BaseMvpActivity implements ScanCodeContract.Vi
      * Tab labels, paired with mFragments by position in setTabData.
      */
     private static final String[] TAB_TEXT = {"货源", "智能配货", "运单", "圈子", "我的"};
+    private static final int TAB_SMART = 1;
     private static final int TAB_CIRCLE = 3;
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -169,6 +173,13 @@ public class MainActivity extends BaseMvpActivity implements ScanCodeContract.Vi
                 } else {
                     //离开圈子 停止播放视频
                     CircleVideoFragment.stopVideo();
+                }
+                if (position <= TAB_SMART) {
+                    // 货源 and 智能配货 reload (with the running waybill) and re-check GPS and location when shown
+                    JSONObject object = new JSONObject();
+                    object.put("msg", Constants.Even_Refresh_Product);
+                    object.put("data", 1);
+                    EventBus.getDefault().post(new MessageEvent(object.toJSONString()));
                 }
             }
 

@@ -132,6 +132,14 @@ public class HallTest extends AppTest {
         Intent next = started(main);
         assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("YD20240103", next.getStringExtra("Bundle_Order_Number"));
+
+        // the smart tab loads it when shown
+        ((CommonTabLayout) main.findViewById(R.id.mTabLayout)).getChildAt(1).performClick();
+        View smart = tab(main, SmartProductFragment.class).findViewById(R.id.llLoadingOrder);
+        idleUntil("the smart tab's banner", () -> smart.getVisibility() == View.VISIBLE);
+        drain(main);
+        smart.performClick();
+        assertEquals("YD20240103", started(main).getStringExtra("Bundle_Order_Number"));
     }
 
     @Test
