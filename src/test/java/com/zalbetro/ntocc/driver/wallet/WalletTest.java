@@ -91,13 +91,18 @@ public class WalletTest extends AppTest {
         tap(list, R.id.screen);
         Dialog popup = ShadowDialog.getLatestDialog();
         tap(popup.findViewById(R.id.chargeOut));
+        // no dates chosen: no time limit
+        tap(popup.findViewById(R.id.popupScreen));
+        idleUntil("the withdrawals", () -> rows(list).size() == 1);
+        assertNull(server.lastRequest("GET", "/cash/flow/list/driver/total").p("startTime"));
+        tap(list, R.id.screen);
         tap(popup.findViewById(R.id.month));
         tap(popup.findViewById(R.id.popupScreen));
-        idleUntil("the withdrawals of the last 30 days", () -> rows(list).size() == 1);
+        idleUntil("the withdrawals of the last 30 days", () -> server.lastRequest("GET", "/cash/flow/list/driver/total").p("startTime") != null);
+        idleUntil("their list", () -> rows(list).size() == 1);
         Req q = server.lastRequest("GET", "/cash/flow/list/driver/total");
         assertEquals("1", q.p("chargeTypes"));
         assertEquals("2", q.p("direction"));
-        assertNotNull(q.p("startTime"));
 
         tap(rows(list).get(0));
         Intent detail = startedScreen(list, FlowDetailActivity.class);
