@@ -83,6 +83,11 @@ public class MyOrderTest extends AppTest {
         assertEquals("[LO20240105]", rows(page(screen, 0)).toString());
         assertEquals("[LO20240105]", rows(page(screen, 1)).toString());
         assertEquals("0105", server.lastRequest("GET", "/tms/lo/list/driver/total").query.get("number"));
+
+        click(screen, R.id.right_title_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popupReset).performClick();
+        idleUntil("the lists unfiltered", () -> rows(page(screen, 0)).size() == 6 && rows(page(screen, 1)).size() == 2);
+        assertNull(server.lastRequest("GET", "/tms/lo/list/driver/total").query.get("number"));
     }
 
     @Test

@@ -199,6 +199,7 @@ public class MyOrderMangerActivity extends BaseMvpActivity {
             mOrderNo = null;
             mStartTime = null;
             mEndTime = null;
+            toChild();
             if (popupView != null) { popupView.dismiss(); }
         }
     };

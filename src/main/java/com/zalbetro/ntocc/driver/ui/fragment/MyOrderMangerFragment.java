@@ -274,6 +274,7 @@ public class MyOrderMangerFragment extends BaseMvpFragment {
             mOrderNo=null;
             mStartTime=null;
             mEndTime=null;
+            toChild();
             if (popupView!=null){
                 popupView.dismiss();
             }
