@@ -83,8 +83,8 @@ class VehicleApi {
             // The driver's own vehicle with this plate is the one being certified again (the PUT
             // checks the plate against every other vehicle).
             int uid = s.uid(q);
-            checkPlate(s, uid, q.p("plateNumber"), s.where("vehicles", c -> intOf(c, "userId", 0) == uid
-                    && java.util.Objects.equals(str(c, "plateNumber"), q.p("plateNumber"))).stream().findFirst().orElse(null));
+            JsonObject same = s.find("vehicles", "plateNumber", q.p("plateNumber"));
+            checkPlate(s, uid, q.p("plateNumber"), same != null && intOf(same, "userId", 0) == uid ? same : null);
             return null;
         });
         r.post("/ums/vehicle/status/2/driver", q -> {
