@@ -260,19 +260,24 @@ public class CertTest extends CertBase {
         click(form, R.id.NextA);
         click(form, R.id.NextB);
         assertEquals("请输入车牌号", toast());
-        type(form, R.id.carNo, "浙A12345");
+        vehicleStep(form, "浙A12345", "李四", "LFV2A21K9A3000009");
+        idleUntil("the refusal", () -> "该车辆已被其他司机认证".equals(toast()));
+        assertTrue(form.findViewById(R.id.llB).isShown());
+        assertEquals(null, server.lastRequest("POST", "/ums/vehicle/status/2"));
+    }
+
+    /** Fills the form's vehicle step (B) and taps next. */
+    private void vehicleStep(AuthCarActivity form, String plate, String owner, String vin) {
+        type(form, R.id.carNo, plate);
         carType(form, "轻型厢式货车");
-        type(form, R.id.carOwner, "李四");
-        type(form, R.id.carVin, "LFV2A21K9A3000009");
+        type(form, R.id.carOwner, owner);
+        type(form, R.id.carVin, vin);
         color(form, R.id.llCarColor, R.id.llBlue);
         type(form, R.id.carTotalWeight, "18000");
         type(form, R.id.carCheckWeight, "9000");
         click(form, R.id.llEnergyType);
         pickRow(0);
         click(form, R.id.NextB);
-        idleUntil("the refusal", () -> "该车辆已被其他司机认证".equals(toast()));
-        assertTrue(form.findViewById(R.id.llB).isShown());
-        assertEquals(null, server.lastRequest("POST", "/ums/vehicle/status/2"));
     }
 
     /** Opens the type list from the form, taps the type and hands the answer back. */
@@ -314,16 +319,7 @@ public class CertTest extends CertBase {
         photo(form, R.id.llDrivingCardA, 5);
         photo(form, R.id.llDrivingCardB, 6);
         click(form, R.id.NextA);
-        type(form, R.id.carNo, "浙D13579");
-        carType(form, "轻型厢式货车");
-        type(form, R.id.carOwner, "张三");
-        type(form, R.id.carVin, "LFV2A21K9A3000004");
-        color(form, R.id.llCarColor, R.id.llBlue);
-        type(form, R.id.carTotalWeight, "18000");
-        type(form, R.id.carCheckWeight, "9000");
-        click(form, R.id.llEnergyType);
-        pickRow(0);
-        click(form, R.id.NextB);
+        vehicleStep(form, "浙D13579", "张三", "LFV2A21K9A3000004");
         idleUntil("the permit step", () -> form.findViewById(R.id.llC).isShown());
         click(form, R.id.llSkip);
         idleUntil("the update", form::isFinishing);

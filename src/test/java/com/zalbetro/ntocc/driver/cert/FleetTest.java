@@ -114,11 +114,8 @@ public class FleetTest extends CertBase {
         assertEquals("602", choose.getStringExtra("Bundle_Fleet_Id"));
 
         synchronized (server.state()) {
-            JsonObject underReview = new JsonObject();
-            underReview.addProperty("vehicleId", 3102);
+            JsonObject underReview = car(3102, "苏E22222", "2");
             underReview.addProperty("userId", 2);
-            underReview.addProperty("plateNumber", "苏E22222");
-            underReview.addProperty("vehicleStatus", "2");
             server.state().list("vehicles").add(underReview);
         }
         FleetChooseCarDialog dialog = Robolectric.buildActivity(FleetChooseCarDialog.class, choose).setup().get();
