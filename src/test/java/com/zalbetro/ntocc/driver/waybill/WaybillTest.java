@@ -574,9 +574,11 @@ public class WaybillTest extends AppTest {
                 return server.state().objects.size() == 1;
             }
         });
+        // the tile reaches 100% once the upload's answer is back on the main thread
         idleUntil("the upload shown", () -> {
             layout(pics);
-            return pics.getAdapter().getItemCount() >= 1 && !server.requests().isEmpty();
+            TextView progress = pics.findViewById(R.id.tvProgress);
+            return progress != null && "100%".equals(progress.getText().toString());
         });
         return photo;
     }
