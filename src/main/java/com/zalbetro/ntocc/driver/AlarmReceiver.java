@@ -38,6 +38,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // MediaPlayer.create returns null when it cannot prepare the sound, and any exception is
         // swallowed, so only start when a player exists.
         if (alarmMusic != null) {
+            alarmMusic.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             alarmMusic.start();
         }
     }
@@ -52,6 +58,9 @@ public class AlarmReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (locationClientSingle == null) {
+            return;
         }
 
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -72,9 +81,9 @@ public class AlarmReceiver extends BroadcastReceiver {
     void stopLocation() {
         if (locationClientSingle != null) {
             locationClientSingle.stopLocation();
-            // Stopping clears both the client and this listener, so each start after a stop builds
+            locationClientSingle.onDestroy();
+            // Stopping clears the client, so each start after a stop builds
             // a new client.
-            locationSingleListener = null;
             locationClientSingle = null;
         }
     }
