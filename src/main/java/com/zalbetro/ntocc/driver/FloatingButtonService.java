@@ -60,7 +60,9 @@ public class FloatingButtonService extends Service {
                     @Override
                     public void run() {
                         Log.d("lxb", "show: ");
-                        showFloatingWindow();
+                        if (timer != null) {
+                            showFloatingWindow();
+                        }
                     }
                 });
             } else if (appOnForeground()) {
@@ -224,10 +226,10 @@ public class FloatingButtonService extends Service {
                     y = nowY;
                     // 只在竖直方向拖动
                     layoutParams.y = layoutParams.y + movedY;
-                    // Both fields hold the vertical delta from the last move event only. An upward
-                    // step is negative and always passes the < 10 test.
-                    moveX = movedY;
-                    moveY = movedY;
+                    // Both fields accumulate the absolute vertical distance moved since the last
+                    // release.
+                    moveX += Math.abs(movedY);
+                    moveY += Math.abs(movedY);
                     windowManager.updateViewLayout(view, layoutParams);
                     break;
                 case MotionEvent.ACTION_UP:
