@@ -129,6 +129,9 @@ public class LocalService extends Service implements UploadLocationContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        // A poll still in flight would post the next one.
+        loadingOrderPresenter.onStop();
         try {
             stopLocation();
             startService(new Intent(this, RomoteService.class));
@@ -136,6 +139,8 @@ public class LocalService extends Service implements UploadLocationContract.View
                     Context.BIND_IMPORTANT);
             uploadLocationPresenter.onStop();
             uploadLocationPresenter.detachView();
+            uploadStopPresenter.detachView();
+            loadingOrderPresenter.detachView();
         } catch (Exception e) {
         }
     }
@@ -216,12 +221,17 @@ public class LocalService extends Service implements UploadLocationContract.View
     private CmlLocation stopPoint = null;
 
     /**
-     * Polls for the loading order again. It is posted only from onGetLoadingOrderSuccess, so
-     * polling continues only while requests succeed.
+     * Polls for the loading order again. It is posted only from the loading-order success
+     * callbacks, so polling continues only while requests succeed. While logged out it only
+     * looks again later, as a request without a token would send the user back to login.
      */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (TextUtils.isEmpty(MySharedPreferences.getToken())) {
+                handler.postDelayed(this, 5 * 60 * 1000);
+                return;
+            }
             loadingOrderPresenter.getLoadingOrder(MySharedPreferences.getToken(), "2");
         }
     };
@@ -294,7 +304,7 @@ public class LocalService extends Service implements UploadLocationContract.View
                 MySharedPreferences.put("SPLocationLat", "" + mLatitude);
                 MySharedPreferences.put("SPLocationAddr", mAddress);
                 MySharedPreferences.put("SPLocationCountyCode", county_code);
-                if (mCity != "") {
+                if (!"".equals(mCity)) {
                     MySharedPreferences.put("SPLocationCity", mCity);
                 }
                 Log.d("locdbg", "distance每次定位坐标" + mCollectTime + "mAddress:" + mAddress + ",mLongitude:" + mLongitude + ";mLatitude:" + mLatitude + "，code：" + i + "error:" + s);
@@ -348,7 +358,7 @@ public class LocalService extends Service implements UploadLocationContract.View
                     } else {
                         if (!MySharedPreferences.getLocationOrderNo().equals("")) {
                             //运单号存在时，开启通知服务
-                            if (isNotif == 0 && (MySharedPreferences.getLocationCarNo() != "") && (MySharedPreferences.getLocationStartArea()) != "" && (MySharedPreferences.getLocationEndArea()) != "") {
+                            if (isNotif == 0 && !"".equals(MySharedPreferences.getLocationCarNo()) && !"".equals(MySharedPreferences.getLocationStartArea()) && !"".equals(MySharedPreferences.getLocationEndArea())) {
                                 try {
                                     Intent intent = new Intent(this, TestService.class);
                                     intent.setAction("com.zalbetro.ntocc.driver.MainActivity.START");//设置Intent的action
@@ -542,8 +552,8 @@ public class LocalService extends Service implements UploadLocationContract.View
             double longitude = location.getLongitude();
             double latitude = location.getLatitude();
             String address = location.getAddress();
-            // The cast applies before the multiply, so a speed of 3.7 becomes 300.
-            int speed = (int) location.getSpeed() * 100;
+            // The speed is scaled before the cast, so a speed of 3.7 becomes 370.
+            int speed = (int) (location.getSpeed() * 100);
             String vehicleNO = MySharedPreferences.getLocationCarNo();
             Log.d("locdbg", "location" + location.toString());
             uploadLocationPresenter.uploadLocation(MySharedPreferences.getToken(), "2", longitude, latitude, speed, address, vehicleNO, TerminalNumber, 3, 2);
@@ -598,7 +608,7 @@ public class LocalService extends Service implements UploadLocationContract.View
         MySharedPreferences.put("SPLocationEndArea", loadingOrder.getEndProvinceName() + loadingOrder.getEndCityName());
         MySharedPreferences.put("SPLocationCarNo", loadingOrder.getPlateNumber());
         MySharedPreferences.put("SPLocationOrderNo", loadingOrder.getNumber());
-        if (loadingOrder.getNumber() != "" && loadingOrder.getPlateNumber() != "") {
+        if (!"".equals(loadingOrder.getNumber()) && !"".equals(loadingOrder.getPlateNumber())) {
             MySharedPreferences.put("SPOrderNo", loadingOrder.getNumber());
             MySharedPreferences.put("SPVehicleNumber", loadingOrder.getPlateNumber());
             MySharedPreferences.put("SPDriverName", loadingOrder.getDriverName());
@@ -610,6 +620,7 @@ public class LocalService extends Service implements UploadLocationContract.View
 
     @Override
     public void onGetNoLoadingOrderSuccess() {
+        handler.postDelayed(runnable, 5 * 60 * 1000);
         MySharedPreferences.put("SPLocationOrderNo", "");
         MySharedPreferences.put("SPLocationCarNo", "");
         MySharedPreferences.put("SPLocationStartArea", "");
