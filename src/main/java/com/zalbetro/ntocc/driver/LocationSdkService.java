@@ -41,6 +41,9 @@ public class LocationSdkService extends Service {
      */
     private int first = 0;
 
+    private final Handler handler = new Handler();
+    private volatile boolean destroyed = false;
+
     public LocationSdkService() {
     }
 
@@ -104,8 +107,9 @@ public class LocationSdkService extends Service {
 
     private void timeSend(long time) {
         try {
+            if (destroyed) return;
             Log.d(TAG, "timeSend: " + time);
-            new Handler().postDelayed(() ->
+            handler.postDelayed(() ->
                             locationSend(vehicleNumber, driverName, remark, shippingNoteInfos)
                     , time);
         } catch (Exception e) {
@@ -115,6 +119,8 @@ public class LocationSdkService extends Service {
     @Override
     public void onDestroy() {
         Log.d(TAG, "locationsdkServiceStop！");
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
