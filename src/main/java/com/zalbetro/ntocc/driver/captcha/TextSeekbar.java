@@ -17,13 +17,13 @@ class TextSeekbar extends AppCompatSeekBar {
     private Paint textPaint;
 
     public TextSeekbar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextSeekbar(Context context, AttributeSet attrs) {
-        // This constructor passes a style resource as the default style and goes through the
+        // This constructor passes the seekbar style attribute as the default style and goes through the
         // three-argument constructor, which is the one that sets up textPaint.
-        this(context,attrs,R.style.MySeekbarSytle);
+        this(context,attrs,android.R.attr.seekBarStyle);
     }
 
     public TextSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
