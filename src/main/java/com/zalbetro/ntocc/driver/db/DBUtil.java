@@ -136,6 +136,8 @@ public class DBUtil {
                             // field.
                             personSchema.addField(fieldName, int.class, FieldAttribute.REQUIRED);
                         } else if ("class java.lang.Long".equals(fieldType)) {
+                            personSchema.addField(fieldName, Long.class);
+                        } else if ("long".equals(fieldType)) {
                             personSchema.addField(fieldName, long.class, FieldAttribute.REQUIRED);
                         } else if ("boolean".equals(fieldType)) {
                             personSchema.addField(fieldName, Boolean.class, FieldAttribute.REQUIRED);
