@@ -73,10 +73,12 @@ public class WXLaunchMini {
             mCallback.onError(errCode);
         } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             mCallback.onCancel();
+        } else {
+            mCallback.onError(errCode);
         }
 
-        // Cleared after every code so each launch is answered at most once; codes other than OK,
-        // COMM and USER_CANCEL reach no callback.
+        // Cleared after every code so each launch is answered at most once; codes other than OK
+        // and USER_CANCEL are reported through onError.
         mCallback = null;
     }
 
