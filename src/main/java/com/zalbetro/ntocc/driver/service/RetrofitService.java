@@ -840,7 +840,7 @@ public interface RetrofitService {
 
     @GET("/ticket/zhongcheyun/{ticketNumber}")
     Observable<BaseResultEntity<ComplainSuggestDetail>> complainSuggestDetail(@Header("token") String token, @Header("scope") String scope
-            , @Query("ticketNumber") String ticketNumber);
+            , @Path("ticketNumber") String ticketNumber);
 
     @GET("/zhongcheyun/ticket/list/driver/total")
     Observable<BaseResultEntity<ComplainSuggestList>> complainSuggestList(@Header("token") String token, @Header("scope") String scope
