@@ -38,9 +38,9 @@ public class DownFilePresenter extends BaseMvpPresenter<DownFileContract.View> i
     @Override
     public void downFile(String url, final String fileName) {
         KProgressHUDDialogUtils.showProgressDialog(context);
-        // This subscriber is never added to mCompositeSubscription, so onStop leaves a running
-        // download alone.
-        HttpMethods.getInstance().getDownload(url, new Subscriber<ResponseBody>() {
+        // This subscriber is added to mCompositeSubscription, so onStop cancels a running
+        // download.
+        Subscriber<ResponseBody> subscriber = new Subscriber<ResponseBody>() {
 
             @Override
             public void onStart() {
@@ -65,13 +65,15 @@ public class DownFilePresenter extends BaseMvpPresenter<DownFileContract.View> i
                 downFileView.onDownFileSuccess(responseBody,fileName);
                 Log.i("read", "next");
             }
-        });
+        };
+        mCompositeSubscription.add(subscriber);
+        HttpMethods.getInstance().getDownload(url, subscriber);
     }
 
     public void onStop() {
-        // Unsubscribing only when something was added leaves an empty composite usable.
+        // Clearing only when something was added leaves the composite usable for later downloads.
         if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
