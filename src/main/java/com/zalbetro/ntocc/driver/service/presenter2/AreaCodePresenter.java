@@ -73,6 +73,7 @@ public class AreaCodePresenter extends BaseMvpPresenter<AreaCodeContract.View>
                     public void onNext(BaseResultEntity<AreaCode> baseResultEntity) {
                         // Code 1011 finishes the host screen, so context must be an Activity;
                         // other nonzero codes are dropped without telling the view.
+                        areaCode = null;
                         if (baseResultEntity.getCode() == 0) {
                             areaCode = baseResultEntity.getData();
                         } else if (baseResultEntity.getCode() == 1011) {
