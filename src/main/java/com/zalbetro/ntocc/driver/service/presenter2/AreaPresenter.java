@@ -25,8 +25,8 @@ public class AreaPresenter extends BaseMvpPresenter<AreaContract.View>
         implements AreaContract.Presenter {
 
     /**
-     * One field serves the province, city and area queries, so each onNext clears it before
-     * storing its own result.
+     * The province, city and area queries each keep their own list in their observer, and each
+     * onNext clears it before storing its own result.
      */
     private List<Area> areas = null;
     private Context context;
@@ -59,6 +59,8 @@ public class AreaPresenter extends BaseMvpPresenter<AreaContract.View>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<List<Area>>>() {
+                    private List<Area> areas = null;
+
                     @Override
                     public void onCompleted() {
                         if (areas != null) {
@@ -98,6 +100,8 @@ public class AreaPresenter extends BaseMvpPresenter<AreaContract.View>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<List<Area>>>() {
+                    private List<Area> areas = null;
+
                     @Override
                     public void onCompleted() {
                         if (areas != null) {
@@ -135,6 +139,8 @@ public class AreaPresenter extends BaseMvpPresenter<AreaContract.View>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<List<Area>>>() {
+                    private List<Area> areas = null;
+
                     @Override
                     public void onCompleted() {
                         if (areas != null) {
