@@ -60,9 +60,11 @@ public class AutoAuthDriverDetailPresenter extends BaseMvpPresenter<AutoAuthDriv
                     @Override
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
-                        // Also called after non-zero codes, and the view then receives null. After
-                        // code 1001 this happens while LoginActivity is being started.
-                        autoAuthDriverDetailView.onGetDriverSuccess(mAutoAuthDriverDetail);
+                        // Also called after non-zero codes; the view is only notified when a
+                        // code-0 response supplied a detail.
+                        if (mAutoAuthDriverDetail != null) {
+                            autoAuthDriverDetailView.onGetDriverSuccess(mAutoAuthDriverDetail);
+                        }
                     }
 
                     @Override
