@@ -44,23 +44,23 @@ public class CancelSubmitPresenter extends BaseMvpPresenter<CancelSubmitContract
                     public void onCompleted() {
                     }
 
-                    // Network and parse errors are only logged here, and the view gets no
-                    // callback.
+                    // Network and parse errors are logged here and passed on to the view.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        cancelSubmitView.onCancelSubmitError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(BaseResultEntity cancelSubmitBaseResultEntity) {
 
-                        // Only codes 0 and 1001 reach the view. 1001 passes the server message to
-                        // onCancelSubmitError, and any other code is dropped without notice.
+                        // Code 0 reports success. Any other code passes the server message to
+                        // onCancelSubmitError.
                         if (cancelSubmitBaseResultEntity.getCode() == 0) {
 
                             cancelSubmitView.onCancelSubmitSuccess();
 
-                        }else if(cancelSubmitBaseResultEntity.getCode() == 1001){
+                        }else {
                             cancelSubmitView.onCancelSubmitError(cancelSubmitBaseResultEntity.getMsg());
                         }
                     }
