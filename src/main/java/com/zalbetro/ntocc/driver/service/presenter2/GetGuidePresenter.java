@@ -81,6 +81,9 @@ public class GetGuidePresenter extends BaseMvpPresenter<GetGuideContract.View> i
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<Guide>>() {
+                    // Held per request, so concurrent requests do not share one result.
+                    private Guide mGuide = null;
+
                     // The view hears of success only here, after the stream ends, and only if
                     // onNext stored a guide. A response with an error code ends with no view
                     // callback at all.
