@@ -130,6 +130,7 @@ public class HaihuaListPresenter extends BaseMvpPresenter<HaihuaListContract.Vie
      */
     public void onStop() {
         if (mCompositeSubscription.hasSubscriptions()) {
+            KProgressHUDDialogUtils.cancel();
             mCompositeSubscription.unsubscribe();
         }
     }
