@@ -88,6 +88,9 @@ public class MapTrajectoryPresenter extends BaseMvpPresenter<MapTrajectoryContra
                             // The stack is cleared before LoginActivity launches, so login is the
                             // only screen left.
                             context.startActivity(new Intent(context, LoginActivity.class));
+                        } else {
+                            Toast.makeText(context, entity.getMsg(), Toast.LENGTH_LONG).show();
+                            mapTrajectoryView.onMapTrajectoryError(entity.getMsg());
                         }
                     }
                 }));
