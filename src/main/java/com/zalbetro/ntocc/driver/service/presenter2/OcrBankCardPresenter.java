@@ -62,12 +62,13 @@ public class OcrBankCardPresenter extends BaseMvpPresenter<OcrBankCardContract.V
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
                         if (ocrBankCard != null) {
-                            // A ParseException from the view is only printed. For that result the
-                            // view gets neither success nor error.
+                            // A ParseException from the view is printed and then passed to the
+                            // view as an error.
                             try {
                                 ocrBankCardView.onOcrBankCardSuccess(ocrBankCard);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrBankCardView.onError(e.toString());
                             }
                         }
                     }
