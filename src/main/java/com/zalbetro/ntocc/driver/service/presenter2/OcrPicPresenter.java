@@ -76,12 +76,13 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
                         if (ocrIdCard != null) {
-                            // A ParseException thrown by the view is only printed. No error
-                            // callback follows.
+                            // A ParseException thrown by the view is printed and passed to the
+                            // view's error callback.
                             try {
                                 ocrPicContractView.onOcrIdCardSuccess(ocrIdCard);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
