@@ -80,8 +80,8 @@ public class OrderWarnListPresenter extends BaseMvpPresenter<OrderWarnListContra
                         // Reset before each result, so an earlier list is not reported for a later
                         // failed request.
                         orderWarnList = null;
-                        // Only codes 0 and 1001 are handled. Any other code leaves the list null
-                        // and shows no message, so the view receives neither success nor error.
+                        // Codes 0 and 1001 are handled here. Any other code leaves the list null,
+                        // shows the server's message and is reported to the view as an error.
                         if (driverInfoBaseResultEntity.getCode() == 0) {
                             orderWarnList = driverInfoBaseResultEntity.getData();
                         } else if (driverInfoBaseResultEntity.getCode() == 1001) {
@@ -90,6 +90,9 @@ public class OrderWarnListPresenter extends BaseMvpPresenter<OrderWarnListContra
                             MySharedPreferences.clear();
                             AppManager.getInstance().removeAllActivity();
                             context.startActivity(new Intent(context, LoginActivity.class));
+                        } else {
+                            Toast.makeText(context, driverInfoBaseResultEntity.getMsg(), Toast.LENGTH_LONG).show();
+                            orderWarnListView.onError(driverInfoBaseResultEntity.getMsg());
                         }
                     }
                 }));
