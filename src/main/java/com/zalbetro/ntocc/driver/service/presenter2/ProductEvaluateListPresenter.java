@@ -58,8 +58,8 @@ public class ProductEvaluateListPresenter extends BaseMvpPresenter<ProductEvalua
 
     @Override
     public void getProductEvaluateList(String appUserId, String appToken, String PartProductId) {
-        // This presenter shows no progress dialog and no toast. Codes other than 0 and 1001 end
-        // without any view call.
+        // This presenter shows no progress dialog. Codes other than 0 and 1001 show the server's
+        // message and are reported through onGetProductEvaluateListError.
         mCompositeSubscription.add(manager.productEvaluateList(appUserId, appToken, PartProductId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,6 +92,9 @@ public class ProductEvaluateListPresenter extends BaseMvpPresenter<ProductEvalua
                             MySharedPreferences.clear();
                             AppManager.getInstance().removeAllActivity();
                             context.startActivity(new Intent(context, LoginActivity.class));
+                        }else{
+                            Toast.makeText(context, entity.getMsg(), Toast.LENGTH_LONG).show();
+                            productEvaluateListView.onGetProductEvaluateListError();
                         }
                     }
                 }));
