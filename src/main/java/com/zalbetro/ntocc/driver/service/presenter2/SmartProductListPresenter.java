@@ -59,7 +59,7 @@ public class SmartProductListPresenter extends BaseMvpPresenter<SmartProductList
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
                         // This is the only place success reaches the view, and only when onNext
-                        // stored data. A non-zero code, or code 0 with null data, produces no
+                        // stored data. Code 0 with null data, or code 1001, produces no success
                         // callback. onError never passes through here.
                         if (smartProduct != null) {
                             smartProductListView.onGetSmartProductSuccess(smartProduct);
@@ -87,6 +87,9 @@ public class SmartProductListPresenter extends BaseMvpPresenter<SmartProductList
                             MySharedPreferences.clear();
                             AppManager.getInstance().removeAllActivity();
                             context.startActivity(new Intent(context, LoginActivity.class));
+                        } else {
+                            Toast.makeText(context, smartProductBaseResultEntity.getMsg(), Toast.LENGTH_LONG).show();
+                            smartProductListView.onError();
                         }
                     }
                 }));
