@@ -224,13 +224,13 @@ public class AddAddrActivity extends BaseMvpActivity implements AddrAddEditContr
             for (int i = 0; i < list.size(); i++) {
                 items.add(list.get(i).getName());
             }
-            // An empty list makes get(0) throw. The exception is swallowed, so selectAreaId and
-            // the area wheel keep their previous values.
+            // An empty list makes get(0) throw. The exception is caught and selectAreaId is reset
+            // to -1, so no area counts as chosen. The area wheel keeps its previous items.
             try {
                 selectAreaId = list.get(0).getValue();
                 wvArea.setItems(items, 0);
             } catch (Exception e) {
-
+                selectAreaId = -1;
             }
         }
     }
