@@ -61,6 +61,7 @@ public class AddFleetActivity extends BaseMvpActivity implements FleetListContra
      */
     private int count = 1000;
     private String fleetName = null;
+    private boolean searchRejected = false;
 
     Handler mHandler = new Handler();
 
@@ -102,6 +103,7 @@ public class AddFleetActivity extends BaseMvpActivity implements FleetListContra
                     // Trimmed input of 0 or 1 characters is never sent to the server. The list is
                     // emptied and the empty view shown instead.
                     if (fleetName.length()<=1){
+                        searchRejected = true;
                         noData.setVisibility(View.VISIBLE);
                         addFleetAdapter.setListAll(new ArrayList<>());
                         addFleetAdapter.notifyDataSetChanged();
@@ -123,11 +125,13 @@ public class AddFleetActivity extends BaseMvpActivity implements FleetListContra
                         }
                     }
                     if (generic) {
+                        searchRejected = true;
                         noData.setVisibility(View.VISIBLE);
                         addFleetAdapter.setListAll(new ArrayList<>());
                         addFleetAdapter.notifyDataSetChanged();
                     } else {
                         // Each new search starts again from page 1.
+                        searchRejected = false;
                         page = 1;
                         getData();
                     }
@@ -159,10 +163,12 @@ public class AddFleetActivity extends BaseMvpActivity implements FleetListContra
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is reloaded on every resume using the last fleetName. On the first resume that
-        // is still null, so no name filter is passed.
-        page = 1;
-        getData();
+        // The list is reloaded on resume using the last fleetName, unless the last search was
+        // rejected. On the first resume that is still null, so no name filter is passed.
+        if (!searchRejected) {
+            page = 1;
+            getData();
+        }
     }
 
     private void initAdapter() {
