@@ -142,7 +142,7 @@ public class AddrManageActivity extends BaseMvpActivity implements AddrListContr
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     /**
