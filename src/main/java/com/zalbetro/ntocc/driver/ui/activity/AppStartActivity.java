@@ -71,7 +71,7 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
         refreshTokenPresenter.attachView(this);
         refreshTokenPresenter.initData();
 
-        if(!MySharedPreferences.getFirstLoginState()&&MySharedPreferences.getToken()==""){
+        if(!MySharedPreferences.getFirstLoginState()&&"".equals(MySharedPreferences.getToken())){
             MySharedPreferences.clear();
             AppManager.getInstance().removeAllActivity();
             GlobalUtil.startActivity(this,LoginActivity.class);
@@ -149,7 +149,7 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
             // second screen after a skip.
             if(skipCode==0){
                 try{
-                    if(MySharedPreferences.getToken() != ""){
+                    if(!"".equals(MySharedPreferences.getToken())){
                         noFistAppStart();
                     }else if(MySharedPreferences.getFirstLoginState()){
                         fistAppStart2();
@@ -172,6 +172,7 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
         // skipCode blocks repeated taps while a navigation or token refresh is under way.
         if(skipCode==0){
             skipCode=1;
+            timer.cancel();
             if(MySharedPreferences.getToken() != "" &&MySharedPreferences.getRefreshToken() != ""){
                 noFistAppStart();
             }else if(MySharedPreferences.getFirstLoginState()){
@@ -228,7 +229,6 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
         super.onDestroy();
         // Stops further ticks once the activity is being destroyed.
         timer.cancel();
-        timer.onFinish();
     }
 
     @Override
