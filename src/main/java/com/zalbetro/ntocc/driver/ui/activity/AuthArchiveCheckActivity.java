@@ -212,21 +212,29 @@ public class AuthArchiveCheckActivity extends BaseMvpActivity implements AuthDet
     public void onGetDriverSuccess(DriverDetail baseBean) {
         mDriverDetail = baseBean;
         //身份证徽面URL
-        Glide.with(this).load(new GlideUrl(baseBean.getIdEmblemUrl(), new LazyHeaders.Builder()
-                .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
-                .build())).error(R.drawable.app_error).into(idCardAImg);
+        if (baseBean.getIdEmblemUrl() != null) {
+            Glide.with(this).load(new GlideUrl(baseBean.getIdEmblemUrl(), new LazyHeaders.Builder()
+                    .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
+                    .build())).error(R.drawable.app_error).into(idCardAImg);
+        }
 //      身份证人面URL
-        Glide.with(this).load(new GlideUrl(baseBean.getIdFaceUrl(), new LazyHeaders.Builder()
-                .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
-                .build())).error(R.drawable.app_error).into(idCardBImg);
+        if (baseBean.getIdFaceUrl() != null) {
+            Glide.with(this).load(new GlideUrl(baseBean.getIdFaceUrl(), new LazyHeaders.Builder()
+                    .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
+                    .build())).error(R.drawable.app_error).into(idCardBImg);
+        }
 //        驾驶证URL
-        Glide.with(this).load(new GlideUrl(baseBean.getDlUrl(), new LazyHeaders.Builder()
-                .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
-                .build())).error(R.drawable.app_error).into(driveCardImg);
+        if (baseBean.getDlUrl() != null) {
+            Glide.with(this).load(new GlideUrl(baseBean.getDlUrl(), new LazyHeaders.Builder()
+                    .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
+                    .build())).error(R.drawable.app_error).into(driveCardImg);
+        }
 //        驾驶人与车合照
-        Glide.with(this).load(new GlideUrl(baseBean.getVehiclePersonUrl(), new LazyHeaders.Builder()
-                .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
-                .build())).error(R.drawable.app_error).into(driverCarPhotoImg);
+        if (baseBean.getVehiclePersonUrl() != null) {
+            Glide.with(this).load(new GlideUrl(baseBean.getVehiclePersonUrl(), new LazyHeaders.Builder()
+                    .addHeader("Referer", "oBVg4Rhn35TQh6Pm")
+                    .build())).error(R.drawable.app_error).into(driverCarPhotoImg);
+        }
 //        姓名
         name.setText(baseBean.getRealName());
 //        身份证号码
@@ -313,6 +321,9 @@ public class AuthArchiveCheckActivity extends BaseMvpActivity implements AuthDet
     @OnClick({R.id.llIdCardA, R.id.llIdCardB, R.id.llDriveCard, R.id.llDriverCarPhoto
             , R.id.llCarCardC, R.id.llCarCardA, R.id.llCarCardB, R.id.llLicenceA, R.id.llLicenceB, R.id.llTrailerCardA, R.id.llTrailerCardB})
     public void onViewClicked(View view) {
+        if (mDriverDetail == null && mCarDetail == null && mServiceDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             //            身份证徽面URL
             case R.id.llIdCardA:
