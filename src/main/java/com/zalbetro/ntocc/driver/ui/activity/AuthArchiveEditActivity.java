@@ -36,6 +36,8 @@ import com.zalbetro.ntocc.driver.utils.MyUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Legacy archive certification, one section at a time: "SPAuthArchive" 1 the driver (ID card,
@@ -178,6 +180,11 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
      * The click id of the picture slot being filled.
      */
     private int picSlot = 0;
+
+    /**
+     * The picture slot of each pending upload, by its OSS path.
+     */
+    private final Map<String, Integer> pendingSlots = new HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -449,13 +456,15 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
                     || picSlot == R.id.llTrailerCardA || picSlot == R.id.llTrailerCardB;
             String ossPath = (carPic ? Constants.CarAuthUploadPuth : Constants.DriverAuthUploadPuth)
                     + MySharedPreferences.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
+            pendingSlots.put(ossPath, picSlot);
             stsPresenter.getSts("2", MySharedPreferences.getToken(), "1", file, file.getPath(), ossPath);
         }
     }
 
     @Override
     public void onGetStsSuccess(StsBean bean, File file, String filePath, String fileName) {
-        final int slot = picSlot;
+        Integer pending = pendingSlots.remove(fileName);
+        final int slot = pending != null ? pending : picSlot;
         PhotoUpload.upload(this, bean, fileName, filePath, uploaded -> {
             if (uploaded) {
                 onPicUploaded(slot, PhotoUpload.ossUrl(bean, fileName));
@@ -533,6 +542,6 @@ public class AuthArchiveEditActivity extends BaseMvpActivity implements AuthCont
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 }
