@@ -236,15 +236,15 @@ public class AuthArchiveResultActivity extends BaseMvpActivity implements AuthAl
             carStatus.setText("未认证");
             carStatus.setBackground(getResources().getDrawable(R.drawable.btn_red_r3));
             carDetail.setText("提交认证");
+            // Same ordering rule: this replaces the vehicle submit time written earlier in this
+            // method.
+            carSubmitTime.setText("未认证");
             carCheckTime.setVisibility(View.GONE);
             carFailReason.setVisibility(View.GONE);
         } else if (data.getVehicleStatus() == 21) {
             carStatus.setText("已过期");
             carStatus.setBackground(getResources().getDrawable(R.drawable.btn_red_r3));
             carDetail.setText("重新认证");
-            // Same ordering rule: this replaces the vehicle submit time written earlier in this
-            // method.
-            carSubmitTime.setText("已过期");
             carCheckTime.setVisibility(View.GONE);
             carFailReason.setVisibility(View.GONE);
         }
