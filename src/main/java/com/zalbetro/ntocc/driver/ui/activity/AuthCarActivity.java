@@ -802,7 +802,7 @@ public class AuthCarActivity extends BaseMvpActivity implements AutoAuthCarContr
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     @Override
