@@ -104,6 +104,7 @@ public class AuthCarDetailActivity extends BaseMvpActivity implements AutoAuthCa
         if (vehicleId == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         carTypePresenter = new CarTypePresenter(this);
         carTypePresenter.attachView(this);
@@ -123,6 +124,9 @@ public class AuthCarDetailActivity extends BaseMvpActivity implements AutoAuthCa
      */
     @OnClick({R.id.black, R.id.llDrivingCardA, R.id.llDrivingCardB, R.id.llDrivingCardC, R.id.llDrivingCardATrailer, R.id.llDrivingCardBTrailer, R.id.llDlysCard})
     public void onViewClicked(View view) {
+        if (mAutoAuthCarDetail == null && view.getId() != R.id.black) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.black:
                 finish();
@@ -222,12 +226,14 @@ public class AuthCarDetailActivity extends BaseMvpActivity implements AutoAuthCa
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     @Override
     public void onError() {
-
+        toast("获取数据错误!");
+        // Without the type list the type names stay blank, but the detail itself still loads.
+        autoAuthCarDetailPresenter.getAutoAuthCarDetail("2", MySharedPreferences.getToken(), vehicleId);
     }
 
     @Override
