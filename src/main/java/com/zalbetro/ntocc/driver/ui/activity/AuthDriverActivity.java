@@ -655,6 +655,6 @@ public class AuthDriverActivity extends BaseMvpActivity implements AutoAuthDrive
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 }
