@@ -168,7 +168,12 @@ public class CashActivity extends BaseMvpActivity implements WalletContract.View
                     return;
                 }
                 // Amount in cents
-                money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
+                try {
+                    money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请填写提现金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // money is in cents. "0.29" gives 0.29 * 100 = 28.999999999999996, and Math.round
                 // turns it into 29 rather than 28.
                 chargePresenter.chargeOut(MySharedPreferences.getToken(), "2", money, mBankCard);
