@@ -138,7 +138,12 @@ public class CashToActivity extends BaseMvpActivity implements WalletContract.Vi
                 // The description may be empty and is sent as typed.
                 description = edtDescription.getText().toString();
                 // Amount in cents
-                money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
+                try {
+                    money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入转账金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // money is in cents. "0.29" gives 28.999999999999996, and Math.round makes it 29.
                 chargePresenter.chargeTo(MySharedPreferences.getToken(), "2", money, agentCode, agentName, description);
                 break;
