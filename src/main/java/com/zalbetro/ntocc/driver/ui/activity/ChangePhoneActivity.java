@@ -48,6 +48,8 @@ public class ChangePhoneActivity extends BaseMvpActivity implements SendCodeCont
     private SendCodePresenter sendCodePresenter = null;
 
     private ChangePhonePresenter changePhonePresenter = null;
+
+    private boolean codeCounting = false;
     /**
      * Sixty-second countdown with one-second ticks; onFinish re-enables getCode.
      */
@@ -64,6 +66,7 @@ public class ChangePhoneActivity extends BaseMvpActivity implements SendCodeCont
         @Override
         public void onFinish() {
             try {
+                codeCounting = false;
                 getCode.setEnabled(true);
                 getCode.setText("短信验证码");
             } catch (Exception e) {
@@ -148,6 +151,7 @@ public class ChangePhoneActivity extends BaseMvpActivity implements SendCodeCont
 
     @Override
     public void onGetChangeCodeSuccess() {
+        codeCounting = true;
         timer.start();
         getCode.setEnabled(false);
     }
@@ -175,6 +179,14 @@ public class ChangePhoneActivity extends BaseMvpActivity implements SendCodeCont
 
     @Override
     public void onError(String message) {
+        if (!codeCounting) {
+            getCode.setEnabled(true);
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
