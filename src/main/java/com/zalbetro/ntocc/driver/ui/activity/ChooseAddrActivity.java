@@ -212,10 +212,10 @@ public class ChooseAddrActivity extends BaseMvpActivity implements AreaContract.
 
               MySharedPreferences.put("SPLastLocationLon",nowArea.getLng());
               MySharedPreferences.put("SPLastLocationLat",nowArea.getLat());
-                MySharedPreferences.put("SPLastLocationCity", tvCity.getText().toString());
-                // The stored address is the three label texts joined with no separator, whatever
-                // each label shows at submit time.
-                MySharedPreferences.put("SPLastLocationAddr",tvProvince.getText().toString()+tvCity.getText().toString()+tvArea.getText().toString());
+                MySharedPreferences.put("SPLastLocationCity", status >= 2 ? tvCity.getText().toString() : tvProvince.getText().toString());
+                // The stored address is the texts of the chosen levels joined with no separator;
+                // labels of levels not chosen are left out.
+                MySharedPreferences.put("SPLastLocationAddr",tvProvince.getText().toString()+(status >= 2 ? tvCity.getText().toString() : "")+(status >= 3 ? tvArea.getText().toString() : ""));
                 finish();
                 break;
             case R.id.tvArea:
