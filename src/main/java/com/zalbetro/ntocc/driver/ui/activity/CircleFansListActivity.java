@@ -44,6 +44,7 @@ public class CircleFansListActivity extends BaseMvpActivity implements FansListC
      */
     int page = 1;
     int count = 20;
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -100,6 +101,7 @@ public class CircleFansListActivity extends BaseMvpActivity implements FansListC
             public void onLoadMore() {
                 new Handler().postDelayed(() -> {
                     page++;
+                    loadingMore = true;
                     getData();
                     if (xRecyclerView != null) {
                         xRecyclerView.loadMoreComplete();
@@ -111,6 +113,7 @@ public class CircleFansListActivity extends BaseMvpActivity implements FansListC
 
     @Override
     public void onGetFansListSuccess(FansList list) {
+        loadingMore = false;
         total.setText("共" + list.getTotal() + "位粉丝");
         if (page == 1) {
             noFans.setVisibility(list.getList().isEmpty() ? View.VISIBLE : View.GONE);
@@ -140,7 +143,11 @@ public class CircleFansListActivity extends BaseMvpActivity implements FansListC
 
     @Override
     public void onError(String msg) {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        toast(msg);
     }
 
     @OnClick(R.id.black)
