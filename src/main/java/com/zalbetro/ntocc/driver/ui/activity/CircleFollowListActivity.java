@@ -44,6 +44,7 @@ public class CircleFollowListActivity extends BaseMvpActivity implements FollowL
      */
     int page = 1;
     int count = 20;
+    private boolean listRequestPending = false;
 
     @Override
     protected int getLayoutId() {
@@ -64,6 +65,7 @@ public class CircleFollowListActivity extends BaseMvpActivity implements FollowL
     }
 
     final void getData() {
+        listRequestPending = true;
         followListPresenter.getFollowList(MySharedPreferences.getToken(), "2", page, count);
     }
 
@@ -106,6 +108,7 @@ public class CircleFollowListActivity extends BaseMvpActivity implements FollowL
 
     @Override
     public void onGetFollowListSuccess(FansList list) {
+        listRequestPending = false;
         total.setText("共关注" + list.getTotal() + "人");
         if (page == 1) {
             noFollow.setVisibility(list.getList().isEmpty() ? View.VISIBLE : View.GONE);
@@ -133,7 +136,13 @@ public class CircleFollowListActivity extends BaseMvpActivity implements FollowL
 
     @Override
     public void onError(String msg) {
-
+        if (listRequestPending) {
+            listRequestPending = false;
+            if (page > 1) {
+                page--;
+            }
+        }
+        toast(msg);
     }
 
     @OnClick(R.id.black)
