@@ -154,6 +154,6 @@ public class CircleReportActivity extends BaseMvpActivity implements CircleRepor
 
     @Override
     public void onError(String message) {
-
+        toast(message);
     }
 }
