@@ -130,6 +130,7 @@ public class CreditDetailActivity extends BaseMvpActivity implements ScoreListCo
 
     @Override
     public void onError() {
+        if (page > 1) page--;
 
     }
 
