@@ -142,7 +142,7 @@ public class FlowDetailActivity extends BaseMvpActivity implements FlowDetailCon
         // flowTime is turned into text first because DateUtil.timedate1 takes a string.
         orderTime.setText(DateUtil.timedate1("" + flowDetail.getFlowTime()));
         // Without a description, orderDesc keeps the text the layout gives it.
-        if (flowDetail.getDescription() != null && flowDetail.getDescription() != "") {
+        if (flowDetail.getDescription() != null && !flowDetail.getDescription().isEmpty()) {
             orderDesc.setText(flowDetail.getDescription());
         }
     }
