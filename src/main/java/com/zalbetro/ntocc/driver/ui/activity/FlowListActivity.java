@@ -370,6 +370,9 @@ public class FlowListActivity extends BaseMvpActivity implements FlowListContrac
 
     @Override
     public void onError() {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
