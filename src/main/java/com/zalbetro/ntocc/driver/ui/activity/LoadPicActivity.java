@@ -60,7 +60,10 @@ public class LoadPicActivity extends BaseMvpActivity implements OrderFileContrac
         Intent intent = getIntent();
         orderNumber = intent.getStringExtra("Bundle_Order_File_Number");
         loadType = intent.getStringExtra("Bundle_Order_File_Type");
-        if (orderNumber == null) finish();
+        if (orderNumber == null) {
+            finish();
+            return;
+        }
         orderFilePresenter = new OrderFilePresenter(this);
         orderFilePresenter.attachView(this);
         orderFilePresenter.initData();
