@@ -58,6 +58,10 @@ public class LoginAuthActivity extends BaseMvpActivity implements LoginAuthContr
      * and the list is not empty.
      */
     String VehicleId = null;
+    /**
+     * Becomes true once the vehicle list has been received from the server.
+     */
+    boolean listLoaded = false;
 
     @Override
     protected int getLayoutId() {
@@ -112,6 +116,10 @@ public class LoginAuthActivity extends BaseMvpActivity implements LoginAuthContr
                 finish();
                 break;
             case R.id.login_auth:
+                if (!listLoaded) {
+                    loginAuthPresenter.loginAuthCarList(MySharedPreferences.getToken(), "2");
+                    return;
+                }
                 // With no vehicles there is nothing to pick, so the success panel is shown without
                 // calling the server.
                 if (list.size() == 0) {
@@ -142,7 +150,7 @@ public class LoginAuthActivity extends BaseMvpActivity implements LoginAuthContr
 
     @Override
     public void onError(String message) {
-
+        toast(message);
     }
 
     @Override
@@ -150,6 +158,7 @@ public class LoginAuthActivity extends BaseMvpActivity implements LoginAuthContr
         // The received list becomes the list handed to the adapter. That is why the click flags
         // set in the item listener change what the rows show.
         list = m_list;
+        listLoaded = true;
         loginAuthCarAdapter.setListAll(list);
         if (list.size() > 0) {
             llMoreCar.setVisibility(View.VISIBLE);
