@@ -271,6 +271,9 @@ public class LoginCodeActivity extends BaseMvpActivity implements CodeLoginContr
 
         sendCodePresenter.onStop();
         sendCodePresenter.detachView();
+
+        getUserPresenter.onStop();
+        getUserPresenter.detachView();
     }
 
     //回车键事件
@@ -280,7 +283,7 @@ public class LoginCodeActivity extends BaseMvpActivity implements CodeLoginContr
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             InputMethodManager imm = (InputMethodManager) getSystemService(
                     INPUT_METHOD_SERVICE);
-            if (imm.isActive()) {
+            if (imm.isActive() && getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
             toast("" + event.getKeyCode());
@@ -302,7 +305,7 @@ public class LoginCodeActivity extends BaseMvpActivity implements CodeLoginContr
             if (!TextUtils.isEmpty(text)) {
                 if (arrayList.size() > 6) {
                     arrayList.remove(arrayList.size() - 1);
-                } else {
+                } else if (arrayList.size() < 6) {
                     arrayList.add(text);
                     setText();
                 }
