@@ -631,8 +631,8 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
         } else {
             isMyMoment = 0;
         }
-        // showDetail itself only ever assigns 0 or 1 to isMyMoment before this check.
-        if (isMyMoment == 2) {   // 不可见了
+        // The banner follows the moment's own visible value, where 2 means hidden.
+        if (Integer.valueOf(2).equals(moment.getVisible())) {   // 不可见了
             llUnVisiable.setVisibility(View.VISIBLE);
         }
 
@@ -953,7 +953,7 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
                 intent.putExtra("isLike", backIsLike);
                 intent.putExtra("likeNumber", backLikeNumber);
                 intent.putExtra("commentNumber", backCommentNumber);
-                intent.putExtra("number", moment.getNumber());
+                intent.putExtra("number", moment == null ? null : moment.getNumber());
                 setResult(CircleFragment.Moment_REQUEST_CODE, intent);
                 finish();
                 break;
@@ -1064,7 +1064,7 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
             intent.putExtra("isLike", backIsLike);
             intent.putExtra("likeNumber", backLikeNumber);
             intent.putExtra("commentNumber", backCommentNumber);
-            intent.putExtra("number", moment.getNumber());
+            intent.putExtra("number", moment == null ? null : moment.getNumber());
             setResult(CircleFragment.Moment_REQUEST_CODE, intent);
             finish();
         }
@@ -1115,6 +1115,14 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -1240,8 +1248,9 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
     @Override
     public void onCircleCommentSuccess() {
         toast("评论成功");
-        // This reloads the comment list with the current page and count so the new comment and the
-        // new total show up.
+        // This reloads the first page of the comment list so the new comment and the new total
+        // show up.
+        page = 1;
         getData();
     }
 
@@ -1315,18 +1324,18 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
     @Override
     public void onGetCircleLikeSuccess(IsLike isLike) {
         // The shown count moves by one from whatever the text view holds. The returned count is
-        // always derived from the original moment.getLikeQty(), not from the text. For example,
+        // taken from the updated text. For example,
         // with likeQty 5, a like shows 6 and sets backLikeNumber to 6.
         if (isLike.getIsLike() == 1) {
             imgLike.setImageDrawable(getResources().getDrawable(R.mipmap.circle_liked)); //已点赞
             tvLikeNumber.setText((Integer.parseInt(tvLikeNumber.getText().toString()) + 1) + "");
             backIsLike = 1;
-            backLikeNumber = moment.getLikeQty() + 1;
+            backLikeNumber = Integer.parseInt(tvLikeNumber.getText().toString());
         } else {
             imgLike.setImageDrawable(getResources().getDrawable(R.mipmap.circle_like)); //点赞
             tvLikeNumber.setText((Integer.parseInt(tvLikeNumber.getText().toString()) - 1) + "");
             backIsLike = 0;
-            backLikeNumber = moment.getLikeQty() - 1;
+            backLikeNumber = Integer.parseInt(tvLikeNumber.getText().toString());
         }
     }
     // 保存布局
@@ -1387,9 +1396,12 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
         try {
             Log.e("dbg", "开始保存图片");
             FileOutputStream fos = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
