@@ -124,6 +124,10 @@ public class MyBankCardActivity extends BaseMvpActivity implements
         super.onDestroy();
         bankListPresenter.onStop();
         bankListPresenter.detachView();
+        bankCardDelPresenter.onStop();
+        bankCardDelPresenter.detachView();
+        getUserPresenter.onStop();
+        getUserPresenter.detachView();
 
     }
 
