@@ -130,17 +130,21 @@ public class MyBankCardChooseActivity extends BaseMvpActivity implements
         super.onDestroy();
         bankListPresenter.onStop();
         bankListPresenter.detachView();
+        bankCardDelPresenter.onStop();
+        bankCardDelPresenter.detachView();
+        getUserPresenter.onStop();
+        getUserPresenter.detachView();
 
     }
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     @Override
     public void onError() {
-
+        toast("网络异常，请稍后重试");
     }
 
     @OnClick({R.id.black, R.id.add, R.id.add1})
