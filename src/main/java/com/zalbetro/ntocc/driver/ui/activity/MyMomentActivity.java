@@ -56,6 +56,7 @@ import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 import com.zhouyou.recyclerview.XRecyclerView;
 import com.zhouyou.recyclerview.adapter.BaseRecyclerViewAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -201,6 +202,8 @@ public class MyMomentActivity extends BaseMvpActivity implements MyMomentListCon
         getUserPresenter.getUser("2", MySharedPreferences.getToken());
         autoAuthDriverDetailPresenter.getAutoAuthDriverDetail("2", MySharedPreferences.getToken());
         momentUserPresenter.getMomentUser(MySharedPreferences.getToken(), "2");
+        page = 1;
+        page2 = 1;
         getData();
         getLikeData();
     }
@@ -299,6 +302,7 @@ public class MyMomentActivity extends BaseMvpActivity implements MyMomentListCon
             momentOrLike = 1;
             mLikeNumber = bean.getNumber();
             circleLikePresenter.circleLike(MySharedPreferences.getToken(), "2", bean.getNumber());
+            page2 = 1;
             getLikeData();
         }
     };
@@ -476,10 +480,14 @@ public class MyMomentActivity extends BaseMvpActivity implements MyMomentListCon
 
     @Override
     public void onGetMyMomentListSuccess(MomentList data) {
-        // mMomentList is replaced only by a non-empty response, so an empty page keeps the
-        // previous list.
-        if (data.getList().size() > 0)
-            mMomentList = data.getList();
+        // mMomentList is replaced by a non-empty first page and extended by later non-empty
+        // pages, so an empty page keeps the previous list.
+        if (data.getList().size() > 0) {
+            if (page == 1 || mMomentList == null)
+                mMomentList = new ArrayList<>(data.getList());
+            else
+                mMomentList.addAll(data.getList());
+        }
 
         if (page == 1) {
             if (data.getList().size() > 0) {
@@ -500,8 +508,10 @@ public class MyMomentActivity extends BaseMvpActivity implements MyMomentListCon
 
     @Override
     public void onGetMyLikeMomentListSuccess(MomentList data) {
-        if (data.getList().size() > 0)
-            mLikeList = data.getList();
+        if (page2 == 1 && data.getList().size() > 0)
+            mLikeList = new ArrayList<>(data.getList());
+        else if (mLikeList == null)
+            mLikeList = new ArrayList<>();
 
         // On page 1 an empty result shows the empty view and a non-empty one replaces the adapter.
         // Later non-empty pages are appended.
