@@ -194,6 +194,7 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
 
     private TencentMap mTencentMap;
     Marker marker;
+    List<Marker> mapMarkers = new ArrayList<>();
     Circle startCircle;
     LatLng startLatLng;
     Polyline polyline;
@@ -305,6 +306,10 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
             e.printStackTrace();
         }
 
+        for (Marker m : mapMarkers) {
+            m.remove();
+        }
+        mapMarkers.clear();
         isStartOpen = translateOrderDetail.getIsStartFence();
         startLatLng = new LatLng(translateOrderDetail.getStartLat(), translateOrderDetail.getStartLng());
         addMarkersToMap(startLatLng);
@@ -452,12 +457,12 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
         bulk_end_land.setText(bean.getEndProvinceName() + bean.getEndCityName() + bean.getEndCountyName() + bean.getEndAddr());
 
         bulk_startContact.setText(bean.getStartContacter() + "  " + bean.getStartPhone());
-        if (!TextUtils.isEmpty("" + bean.getStartTime())) {
+        if (!TextUtils.isEmpty("" + bean.getStartTime()) && !"0".equals("" + bean.getStartTime())) {
             bulk_startTime.setText(DateUtil.timeDate("" + bean.getStartTime()));
             startTime.setText(DateUtil.timeDate("" + bean.getStartTime()));
         }
         bulk_endContact.setText(bean.getEndContacter() + "  " + bean.getEndPhone());
-        if (!TextUtils.isEmpty("" + bean.getEndTime())) {
+        if (!TextUtils.isEmpty("" + bean.getEndTime()) && !"0".equals("" + bean.getEndTime())) {
             bulk_endTime.setText(DateUtil.timeDate("" + bean.getEndTime()));
         }
         mBulkGridImageAdapter.setListAll(bean.getLoadUrls());
@@ -541,6 +546,9 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
     public void onClickMethod(View view) {
         // Every branch except back reads translateOrderDetail, which is set only after the details
         // have loaded.
+        if (translateOrderDetail == null && view.getId() != R.id.back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
@@ -798,6 +806,10 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
         }
         mapTrajectoryPresenter.onStop();
         mapTrajectoryPresenter.detachView();
+        myOrderDetailPresenter.onStop();
+        myOrderDetailPresenter.detachView();
+        myOrderPresenter.onStop();
+        myOrderPresenter.detachView();
     }
 
     private void callPhone(String startPhone) {
@@ -862,6 +874,9 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
                 .arrowSpacing(10)
                 .arrowTexture(BitmapDescriptorFactory.fromResource(R.drawable.arrow_wl))
                 .width(20);
+        if (polyline != null) {
+            polyline.remove();
+        }
         polyline = mTencentMap.addPolyline(options);
 
         // For any status other than 1, 2 or 3 (awaiting acceptance, awaiting loading, in transit),
@@ -880,24 +895,28 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
         marker = mTencentMap.addMarker(new MarkerOptions(START_LATLNG)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker1))
                 .anchor(0.5f, 1));
+        mapMarkers.add(marker);
     }
 
     private void addMarkersToMap1(LatLng START_LATLNG) {
         marker = mTencentMap.addMarker(new MarkerOptions(START_LATLNG)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker2))
                 .anchor(0.5f, 1));
+        mapMarkers.add(marker);
     }
 
     private void addMarkersToMapLoad(LatLng START_LATLNG) {
         marker = mTencentMap.addMarker(new MarkerOptions(START_LATLNG)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker3))
                 .anchor(0.5f, 1));
+        mapMarkers.add(marker);
     }
 
     private void addMarkersToMapUnload(LatLng START_LATLNG) {
         marker = mTencentMap.addMarker(new MarkerOptions(START_LATLNG)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker4))
                 .anchor(0.5f, 1));
+        mapMarkers.add(marker);
     }
 
     Circle endCircle;
