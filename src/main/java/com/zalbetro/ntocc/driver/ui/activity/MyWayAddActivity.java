@@ -349,11 +349,11 @@ public class MyWayAddActivity extends BaseMvpActivity implements WayAddEditContr
                 areaNames.add(name);
 
             }
-            // Errors here, such as an empty list, are swallowed. selectAreaId and the area wheel
-            // then keep their earlier values.
+            // An empty list leaves no area selected. Other errors here are swallowed.
+            selectAreaId = -1;
             try {
-                selectAreaId = listArea.get(0).getValue();
                 wvArea.setItems(areaNames, 0);
+                selectAreaId = listArea.get(0).getValue();
             }
             catch (Exception e){
 
@@ -407,6 +407,9 @@ public class MyWayAddActivity extends BaseMvpActivity implements WayAddEditContr
         TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
         tvOk.setOnClickListener(v -> {
             bottomDialog.dismiss();
+            if (selectAreaId == -1) {
+                return;
+            }
             wvProvince.getSelectedPosition();
             wvProvince.getSelectedItem();
             // The address is only the city name followed by the area name. The province is not
