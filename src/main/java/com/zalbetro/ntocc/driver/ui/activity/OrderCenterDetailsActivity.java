@@ -507,6 +507,10 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         // radius and the circle drawn; otherwise the default of 2500 stays unused.
         isStartOpen = translateOrderDetail.getIsStartFence();
 
+        for (Marker m : orderMarkers) {
+            m.remove();
+        }
+        orderMarkers.clear();
         //起点坐标
         startLatLng = new LatLng(translateOrderDetail.getStartLat(), translateOrderDetail.getStartLng());
         // Each call adds a new marker; the marker field keeps only the last one added.
@@ -1207,6 +1211,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
                 showMapPopupView(translateOrderDetail.getEndLat(), translateOrderDetail.getEndLng(), translateOrderDetail.getEndAddr());
                 break;
             case R.id.cancelA:
+            case R.id.cancelB:
                 showRefusePopupView();
                 break;
             case R.id.btnEvaluate:
@@ -1471,7 +1476,9 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         // One try covers every step, so the first exception ends the cleanup and skips the steps
         // after it.
         try {
-            mLocationManager.removeUpdates(OrderCenterDetailsActivity.this);
+            if (mLocationManager != null) {
+                mLocationManager.removeUpdates(OrderCenterDetailsActivity.this);
+            }
             if (mMapView != null) {
                 mMapView.onDestroy();
                 mMapView = null;
@@ -1812,6 +1819,9 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
                 .arrowSpacing(10)
                 .arrowTexture(BitmapDescriptorFactory.fromResource(R.drawable.arrow_wl))
                 .width(20);
+        if (polyline != null) {
+            polyline.remove();
+        }
         polyline = mTencentMap.addPolyline(options);
 
         //判断订单状态，是否调用，轨迹图，否则，就移除，停止定位
@@ -1830,6 +1840,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
     Circle startCircle;
     LatLng startLatLng;
     Marker marker;
+    List<Marker> orderMarkers = new ArrayList<>();
     Polyline polyline;
     PolylineOptions options;
 
@@ -1839,6 +1850,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         marker = mTencentMap.addMarker(new MarkerOptions(myLatLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker1))
                 .anchor(0.5f, 1f));
+        orderMarkers.add(marker);
     }
 
     Circle endCircle;
@@ -1850,6 +1862,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         marker = mTencentMap.addMarker(new MarkerOptions(myLatLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker2))
                 .anchor(0.5f, 1f));
+        orderMarkers.add(marker);
     }
 
     //装车
@@ -1858,6 +1871,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         marker = mTencentMap.addMarker(new MarkerOptions(myLatLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker3))
                 .anchor(0.5f, 1f));
+        orderMarkers.add(marker);
     }
 
     //卸车
@@ -1866,6 +1880,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         marker = mTencentMap.addMarker(new MarkerOptions(myLatLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.marker4))
                 .anchor(0.5f, 1f));
+        orderMarkers.add(marker);
     }
 
     //围栏
