@@ -58,6 +58,7 @@ public class OrderEvaluateActivity extends BaseMvpActivity implements ProductEva
         if (orderNumber == null || shipperId == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         productEvaluateListPresenter = new ProductEvaluateListPresenter(this);
         productEvaluateListPresenter.attachView(this);
