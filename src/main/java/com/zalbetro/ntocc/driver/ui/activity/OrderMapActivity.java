@@ -327,7 +327,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
             // Starts a fresh copy of this screen for the same order number and closes this one.
             case R.id.detail:
                 Bundle bundle = new Bundle();
-                bundle.putString("Bundle_Order_Number", translateOrderDetail.getOrderNumber());
+                bundle.putString("Bundle_Order_Number", orderNumber);
                 GlobalUtil.startActivity(this, OrderMapActivity.class, bundle);
                 finish();
                 break;
@@ -349,9 +349,11 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
             // These cases read translateOrderDetail, which is set only in
             // onGetTranslateOrderDetailSuccess.
             case R.id.llStartMap:
+                if (translateOrderDetail == null) break;
                 showMapPopupView(translateOrderDetail.getStartLat(), translateOrderDetail.getStartLng(), translateOrderDetail.getStartAddr());
                 break;
             case R.id.llEndPhone:
+                if (translateOrderDetail == null) break;
                 new CommomDialog(this, R.style.CommomDialog, "拨打该电话吗？", (dialog, confirm) -> {
                     if (confirm) {
                         if(!TextUtils.isEmpty(translateOrderDetail.getEndPhone())){
@@ -364,6 +366,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
                 }).setTitle("提示").setPositiveButton("拨打").setNegativeButton("取消").show();
                 break;
             case R.id.llEndMap:
+                if (translateOrderDetail == null) break;
                 showMapPopupView(translateOrderDetail.getEndLat(), translateOrderDetail.getEndLng(), translateOrderDetail.getEndAddr());
                 break;
             case R.id.arrive:
