@@ -284,7 +284,9 @@ public class OtherMomentActivity extends BaseMvpActivity implements OpenMomentLi
         momentOtherUserPresenter.getMomentOtherUser(MySharedPreferences.getToken(), "2", userId);
 
         //获取动态列表
-        getData();
+        if (page == 1) {
+            getData();
+        }
     }
 
     final void getData() {
