@@ -170,12 +170,12 @@ public class PointShopGoodPayActivity extends BaseMvpActivity implements PointOr
 
     @Override
     public void onError() {
-
+        toast("请求失败");
     }
 
     @Override
     public void onError(String errMsg) {
-
+        toast(errMsg);
     }
 
     @Override
