@@ -63,7 +63,8 @@ public class PointShopOrderActivity extends BaseMvpActivity implements PointOrde
     protected void onResume() {
         super.onResume();
         // Data is fetched in onResume, so it reloads each time the page comes back into view,
-        // using whatever page is current.
+        // starting again from page 1.
+        page = 1;
         getData();
     }
 
