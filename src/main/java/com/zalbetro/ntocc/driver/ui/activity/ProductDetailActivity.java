@@ -352,8 +352,12 @@ public class ProductDetailActivity extends BaseMvpActivity implements ProductDet
             // ".0": 1500 gives "15元/箱" and 1550 gives "15.5元/箱".
             if (productDetail.getUnitPrice() % 100 == 0) {
                 productPrice.setText(productDetail.getUnitPrice() / 100 + "元/箱");
+                price.setText(productDetail.getUnitPrice() / 100 + "");
+                unitText.setText("元/箱");
             } else {
                 productPrice.setText((Double.parseDouble("" + productDetail.getUnitPrice()) / 100.0d) + "元/箱");
+                price.setText((Double.parseDouble("" + productDetail.getUnitPrice()) / 100.0d) + "");
+                unitText.setText("元/箱");
             }
         } else if (productDetail.getPriceUnit() == 2) {
             productWeight.setText(productDetail.getQty() + "件");
