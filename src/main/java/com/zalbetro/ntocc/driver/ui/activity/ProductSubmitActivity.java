@@ -521,7 +521,7 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
      * Validates in this order: quantity present and positive, fee present for mode 30 (or a
      * computed total otherwise), unit-specific min/max, and remaining stock. Only then is the
      * contract confirmation shown. Any parse failure, such as a lone ".", falls into the catch
-     * below and shows nothing.
+     * below and shows a message.
      */
     private void submitAll(){
 
@@ -660,7 +660,7 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
             translateDialog.show();
 
         }catch (Exception e){
-
+            Toast.makeText(this,"输入内容格式不正确",Toast.LENGTH_LONG).show();
         }
 
 
@@ -752,10 +752,10 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
                         }
                     }
 
-                    // Every mode other than 2 multiplies the quantity by the listed unit price
-                    // (hundredths turned into yuan). Mode 2 uses the typed unit price and the
+                    // Every mode other than 30 multiplies the quantity by the listed unit price
+                    // (hundredths turned into yuan). Mode 30 uses the typed unit price and the
                     // typed fixed fee instead.
-                    if(productDetail.getMode() != 2){
+                    if(productDetail.getMode() != 30){
                         if(!s.toString().isEmpty()){
                             Double mEditTrans = Double.parseDouble(s.toString());
                             Double mUnitPrice = Double.parseDouble("" + productDetail.getUnitPrice()) / 100.0;
@@ -781,7 +781,7 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
                                 rmb.setVisibility(View.GONE);
                             }
 
-                            // In mode 2, the per-unit figure for the fixed fee is refreshed
+                            // In mode 30, the per-unit figure for the fixed fee is refreshed
                             // whenever the quantity changes, as long as a fixed fee is present.
                             if(!editFixedFee.getText().toString().isEmpty()){
                                 Double mOfferFixedFare = Double.parseDouble(editFixedFee.getText().toString().trim());
@@ -831,19 +831,24 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
                 }
 
                 //可填写单价
-                if(!s.toString().isEmpty()){
-                    Double mUnitPrice = Double.parseDouble(s.toString());
-                    if(!editTransWeight.getText().toString().isEmpty()){
-                        Double mOfferFare = Double.parseDouble(editTransWeight.getText().toString().trim());
-                        mUnitPrice = Util.formatDouble2(mUnitPrice,mOfferFare);
-                        mUnitPrice = Util.formatDouble1(mUnitPrice);
-                        totalFee.setText("" + Util.toDoubleNo00(mUnitPrice));
-                        rmb.setVisibility(View.VISIBLE);
+                try{
+                    if(!s.toString().isEmpty()){
+                        Double mUnitPrice = Double.parseDouble(s.toString());
+                        if(!editTransWeight.getText().toString().isEmpty()){
+                            Double mOfferFare = Double.parseDouble(editTransWeight.getText().toString().trim());
+                            mUnitPrice = Util.formatDouble2(mUnitPrice,mOfferFare);
+                            mUnitPrice = Util.formatDouble1(mUnitPrice);
+                            totalFee.setText("" + Util.toDoubleNo00(mUnitPrice));
+                            rmb.setVisibility(View.VISIBLE);
+                        }else{
+                            totalFee.setText("等待计算");
+                            rmb.setVisibility(View.GONE);
+                        }
                     }else{
                         totalFee.setText("等待计算");
                         rmb.setVisibility(View.GONE);
                     }
-                }else{
+                }catch (NumberFormatException e){
                     totalFee.setText("等待计算");
                     rmb.setVisibility(View.GONE);
                 }
@@ -876,16 +881,20 @@ public class ProductSubmitActivity extends BaseMvpActivity implements AutoAuthCa
 
                 // Recomputes the per-unit figure from the fixed fee and the current quantity.
                 // Either one being empty restores the placeholder.
-                if(!s.toString().isEmpty()){
-                    Double mOfferFixedFare = Double.parseDouble(s.toString());
-                    if(!editTransWeight.getText().toString().isEmpty()){
-                        Double mEditTrans = Double.parseDouble(editTransWeight.getText().toString().trim());
-                        mOfferFixedFare = Util.formatDouble4(mOfferFixedFare,mEditTrans);
-                        offerFixedUnitFee.setText("" + Util.toDoubleNo00(mOfferFixedFare));
+                try{
+                    if(!s.toString().isEmpty()){
+                        Double mOfferFixedFare = Double.parseDouble(s.toString());
+                        if(!editTransWeight.getText().toString().isEmpty()){
+                            Double mEditTrans = Double.parseDouble(editTransWeight.getText().toString().trim());
+                            mOfferFixedFare = Util.formatDouble4(mOfferFixedFare,mEditTrans);
+                            offerFixedUnitFee.setText("" + Util.toDoubleNo00(mOfferFixedFare));
+                        }else{
+                            offerFixedUnitFee.setText("等待计算");
+                        }
                     }else{
                         offerFixedUnitFee.setText("等待计算");
                     }
-                }else{
+                }catch (NumberFormatException e){
                     offerFixedUnitFee.setText("等待计算");
                 }
             }
