@@ -71,6 +71,7 @@ public class SearchMomentActivity extends BaseMvpActivity implements OpenMomentL
     String type = null;
     int page = 1;
     int count = 20;
+    int loadedPage = 1;
     String mLikeNumber = null;
 
     @Override
@@ -234,10 +235,15 @@ public class SearchMomentActivity extends BaseMvpActivity implements OpenMomentL
 
     @Override
     public void onGetOpenMomentListSuccess(MomentList result) {
-        // mMomentList is replaced only by a non-empty page, so an empty result keeps the previous
-        // list for like updates.
+        // mMomentList is replaced by a non-empty first page and extended by later ones, so an empty
+        // result keeps the previous list for like updates.
+        loadedPage = page;
         if (result.getList().size() > 0) {
-            mMomentList = result.getList();
+            if (page > 1 && mMomentList != null) {
+                mMomentList.addAll(result.getList());
+            } else {
+                mMomentList = result.getList();
+            }
         }
         // Page 1 replaces the adapter contents and switches between the list and the empty view.
         // Later pages append, and an empty later page only shows a toast.
@@ -263,6 +269,7 @@ public class SearchMomentActivity extends BaseMvpActivity implements OpenMomentL
     public void onGetOpenMomentVideoListSuccess(MomentList result) {
         // Unlike the plain list, later pages here are also added to mMomentList, and an empty
         // later page adds nothing.
+        loadedPage = page;
         if (page == 1) {
             if (result.getList().size() > 0) {
                 mMomentList = result.getList();
@@ -311,10 +318,12 @@ public class SearchMomentActivity extends BaseMvpActivity implements OpenMomentL
     }
 
     /**
-     * Errors are ignored, so the list and the empty view keep their previous state.
+     * Errors leave the list and the empty view in their previous state, and a failed later page is
+     * requested again by the next load-more.
      */
     @Override
     public void onError(String msg) {
+        if (page > loadedPage) page = loadedPage;
 
     }
 
