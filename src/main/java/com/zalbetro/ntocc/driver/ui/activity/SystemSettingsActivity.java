@@ -259,6 +259,9 @@ public class SystemSettingsActivity extends BaseMvpActivity implements VersionCo
         super.onDestroy();
         mVersionPresenter.onStop();
         mVersionPresenter.detachView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
