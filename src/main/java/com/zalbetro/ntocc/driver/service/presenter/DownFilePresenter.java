@@ -57,10 +57,10 @@ public class DownFilePresenter extends BaseMvpPresenter<DownFileContract.View> i
             public void onError(Throwable e) {
                 Log.i("read", "download  error" + e.toString());
                 KProgressHUDDialogUtils.cancel();
+                downFileView.onError(e.toString());
             }
             @Override
             public void onNext(ResponseBody responseBody) {
-                // Errors are only logged, so the view hears only about bodies that arrived.
                 KProgressHUDDialogUtils.cancel();
                 downFileView.onDownFileSuccess(responseBody,fileName);
                 Log.i("read", "next");

@@ -59,8 +59,11 @@ public class TbsReaderActivity extends BaseMvpActivity implements DownFileContra
         File file = new File(getCacheDir(), type);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            out.write(responseBody.bytes());
-            out.close();
+            try {
+                out.write(responseBody.bytes());
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             toast("文件打开失败");
@@ -78,5 +81,6 @@ public class TbsReaderActivity extends BaseMvpActivity implements DownFileContra
     @Override
     public void onError(String msg) {
         pb_app_update.setVisibility(View.GONE);
+        toast(msg);
     }
 }
