@@ -127,6 +127,9 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
 
     @OnClick({R.id.black, R.id.bindWX, R.id.bindQQ, R.id.bindAL, R.id.bindDD})
     public void onViewClicked(View view) {
+        if (mThirdStatus == null && view.getId() != R.id.black) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.black:
                 finish();
@@ -169,8 +172,6 @@ public class ThirdActivity extends BaseMvpActivity implements ThirdStatusContrac
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm){
                     bindThirdPresenter.unBindThird(MySharedPreferences.getToken(),"2",type, Constants.client);
-                }else{
-                    finish();
                 }
                 dialog.dismiss();
             }
