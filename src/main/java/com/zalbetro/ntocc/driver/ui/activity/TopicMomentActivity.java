@@ -246,7 +246,7 @@ public class TopicMomentActivity extends BaseMvpActivity implements OpenMomentLi
     @Override
     public void onGetOpenMomentListSuccess(MomentList list) {
 
-        // mMomentList stays null until a first page with items arrives. The like and detail-result
+        // mMomentList stays null until a first page arrives. The like and detail-result
         // handlers both read it.
         if (page==1){
             if (list.getList().size()>0){
@@ -254,6 +254,8 @@ public class TopicMomentActivity extends BaseMvpActivity implements OpenMomentLi
                 noMomentData.setVisibility(View.GONE);
                 circleAdapter.setListAll(list.getList());
             }else {
+                mMomentList=list.getList();
+                circleAdapter.setListAll(list.getList());
                 noMomentData.setVisibility(View.VISIBLE);
             }
 
