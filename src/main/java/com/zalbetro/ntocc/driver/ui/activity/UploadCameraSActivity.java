@@ -295,7 +295,7 @@ public class UploadCameraSActivity extends BaseMvpActivity implements View.OnCli
     minutes = String.valueOf(intPart);
 
     coord = mod * 60;
-    intPart = (int)coord;
+    intPart = (int)(coord * 10000);
     if (intPart < 0) {
       // Convert number to positive if it's negative.
       intPart *= -1;
