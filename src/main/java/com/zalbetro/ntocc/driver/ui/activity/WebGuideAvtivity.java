@@ -173,6 +173,7 @@ public class WebGuideAvtivity extends BaseMvpActivity implements TencentLocation
     protected void onDestroy() {
         // The WebView is torn down before super.onDestroy. mWebView is null afterwards, so nothing
         // may use it once this has run.
+        stopLocation();
         mWebView.removeAllViews();
         mWebView.destroy();
         mWebView = null;
