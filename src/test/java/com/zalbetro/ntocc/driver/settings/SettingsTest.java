@@ -216,7 +216,8 @@ public class SettingsTest extends AreaTest {
         WebLocalActivity page = open(WebLocalActivity.class, privacy.getExtras());
         assertEquals("隐私政策", text(page, R.id.title));
         WebView web = page.findViewById(R.id.webView);
-        idleUntil("the text", () -> shadowOf(web).getLastEvaluatedJavascript() != null);
+        idleUntil("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals("file:///android_asset/contentApp.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("setData(\"<h3>隐私政策<\\/h3><p>我们仅为提供运输服务收集必要信息。<\\/p>\")", shadowOf(web).getLastEvaluatedJavascript());
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,14 +82,17 @@ public class WebLocalActivity extends BaseMvpActivity implements ContentContract
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.getSettings().setJavaScriptEnabled(true);
-        // Content is pushed 500 ms after loadUrl rather than from a page-finished callback, so
-        // setData must be defined on the page by then.
+        // Content is pushed from a page-finished callback, so setData is defined on the page by then.
+        // 页面加载完成后传入内容
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                String data = content.getContent();
+                // 作为转义后的字符串字面量传入，避免内容被当作脚本执行
+                view.evaluateJavascript("setData(" + JSONObject.quote(data) + ")", null);
+            }
+        });
         mWebView.loadUrl("file:///android_asset/contentApp.html");//加载本地文件
-        // 页面加载后延时传入内容
-        mHandler.postDelayed(() -> {
-            String data = content.getContent();
-            // 作为转义后的字符串字面量传入，避免内容被当作脚本执行
-            mWebView.evaluateJavascript("setData(" + JSONObject.quote(data) + ")", null);
-        }, 500);
     }
 }
