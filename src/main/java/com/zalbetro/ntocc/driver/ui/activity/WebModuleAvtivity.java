@@ -312,7 +312,7 @@ public class WebModuleAvtivity extends BaseMvpActivity implements ScanCodeContra
                 // Type 3 does not navigate. The built URL goes to the success callback as its
                 // single JSON string argument. An empty toUrl reports "跳转地址为空" to the fail
                 // callback instead.
-                if(t.getToUrl() != null && t.getToUrl() != ""){
+                if(t.getToUrl() != null && !t.getToUrl().isEmpty()){
                     String tempUrl = t.getToUrl();
                     if(t.getExtraData() != null && t.getExtraData() != ""){
                         JSONObject object = null;
