@@ -40,17 +40,20 @@ public class BulkTrajectoryAdapter extends HelperRecyclerViewAdapter<TimeAxis> {
             holder.setBackgroundColorRes(R.id.lineRight, R.color.indicatorColor);
             holder.setTextColorRes(R.id.trajectory_text, R.color.text_333);
             holder.setText(R.id.trajectory_time, "未"+item.getDesc());
+            holder.setText(R.id.trajectory_time2, "");
         }
 
-        // The left line takes the state of the previously bound item, not this one. For items with
-        // times [t, t, empty], the third item's left line is blue because the second had a time.
+        // The left line is blue when this item or the previous one in the list has a time. For items
+        // with times [t, t, empty], the third item's left line is blue because the second had a time.
+        hasTime = !TextUtils.isEmpty(item.getTime())
+                || (position > 0 && !TextUtils.isEmpty(getList().get(position - 1).getTime())) ? 1 : 0;
         if(hasTime==1){
             holder.setBackgroundColorRes(R.id.lineLeft, R.color.color_blue);
         }else {
             holder.setBackgroundColorRes(R.id.lineLeft, R.color.indicatorColor);
         }
-        // Saved for the next bind; this relies on rows binding in order, and a scroll back can
-        // bind them out of order.
+        // Saved after the bind; the left line itself is taken from the previous list item, so
+        // binding order does not matter.
         if (!TextUtils.isEmpty(item.getTime())) {
             hasTime=1;
         }else {
