@@ -85,6 +85,7 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
                 .error(R.mipmap.shipper_header)
                 .into((ImageView) viewHolder.getView(R.id.header));
 
+        viewHolder.itemView.setTag(R.id.header, item);
         //名称
         viewHolder.setText(R.id.name, item.getUserNickName());
         //时间
@@ -191,19 +192,22 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
             } else if (list.size() == 1) {
                 viewHolder.setVisible(R.id.xRecyclerView, false);
                 // The bitmap is fetched only to compare width and height; the chosen view is then
-                // loaded from url1 again.
-                Glide.with(mContext).asBitmap().load(item.getUrl1()).into(new SimpleTarget<Bitmap>() {
+                // loaded from the same URL again.
+                Glide.with(mContext).asBitmap().load(list.get(0)).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (viewHolder.itemView.getTag(R.id.header) != item) {
+                            return;
+                        }
                         //横行图片
                         if (resource.getWidth() > resource.getHeight()) {
                             viewHolder.setVisible(R.id.oneImageW, true);
                             viewHolder.setVisible(R.id.oneImageH, false);
-                            Glide.with(viewHolder.itemView.getContext()).load(item.getUrl1()).into((ImageView) viewHolder.getView(R.id.oneImageW));
+                            Glide.with(viewHolder.itemView.getContext()).load(firstUrl(item)).into((ImageView) viewHolder.getView(R.id.oneImageW));
                         } else {//竖向图片
                             viewHolder.setVisible(R.id.oneImageW, false);
                             viewHolder.setVisible(R.id.oneImageH, true);
-                            Glide.with(viewHolder.itemView.getContext()).load(item.getUrl1()).into((ImageView) viewHolder.getView(R.id.oneImageH));
+                            Glide.with(viewHolder.itemView.getContext()).load(firstUrl(item)).into((ImageView) viewHolder.getView(R.id.oneImageH));
                         }
                     }
                 });
@@ -241,9 +245,14 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
             viewHolder.setVisible(R.id.xRecyclerView, false);
             viewHolder.setVisible(R.id.oneImageW, false);
             viewHolder.setVisible(R.id.oneImageH, false);
+            viewHolder.setVisible(R.id.llVideoImageW, false);
+            viewHolder.setVisible(R.id.llVideoImageH, false);
             Glide.with(mContext).asBitmap().load(item.getCoverUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (viewHolder.itemView.getTag(R.id.header) != item) {
+                        return;
+                    }
                     //横行图片
                     if (resource.getWidth() > resource.getHeight()) {
                         viewHolder.setVisible(R.id.llVideoImageW, true);
@@ -266,13 +275,13 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
         viewHolder.getView(R.id.llReport).setOnClickListener(new ButtonListen(item, 14002));
         viewHolder.getView(R.id.llComment).setOnClickListener(new ButtonListen(item, 14003));
         viewHolder.getView(R.id.llLike).setOnClickListener(new ButtonListen(item, 14004));
-        // A tap on the single image opens a preview of url1 directly instead of going through
-        // IButtonControl. context must be an Activity.
+        // A tap on the single image opens a preview of the first present URL directly instead of
+        // going through IButtonControl. context must be an Activity.
         viewHolder.getView(R.id.oneImageW).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<LocalMedia> list = new ArrayList<>();
-                list.add(new LocalMedia(item.getUrl1(), 1l, 1, ""));
+                list.add(new LocalMedia(firstUrl(item), 1l, 1, ""));
                 PictureSelector.create((Activity) context).themeStyle(R.style.picture_Sina_style).openExternalPreview(0, list);
             }
         });
@@ -280,9 +289,20 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
             @Override
             public void onClick(View v) {
                 List<LocalMedia> list = new ArrayList<>();
-                list.add(new LocalMedia(item.getUrl1(), 1l, 1, ""));
+                list.add(new LocalMedia(firstUrl(item), 1l, 1, ""));
                 PictureSelector.create((Activity) context).themeStyle(R.style.picture_Sina_style).openExternalPreview(0, list);
             }
         });
+    }
+
+    private String firstUrl(MomentList.ListBean item) {
+        String[] urls = {item.getUrl1(), item.getUrl2(), item.getUrl3(), item.getUrl4(), item.getUrl5(),
+                item.getUrl6(), item.getUrl7(), item.getUrl8(), item.getUrl9()};
+        for (String url : urls) {
+            if (url != null) {
+                return url;
+            }
+        }
+        return null;
     }
 }
