@@ -56,6 +56,7 @@ public class CircleCommentAdapter extends HelperRecyclerViewAdapter<CircleCommen
         Glide.with(holder.itemView.getContext())
                 .load(item.getUserProfileUrl())
                 .apply(options)
+                .apply(options1)
                 .error(R.mipmap.shipper_header)
                 .into((ImageView) holder.getView(R.id.header));
         //名字
