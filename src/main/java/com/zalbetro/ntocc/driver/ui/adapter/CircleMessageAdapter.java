@@ -45,7 +45,7 @@ public class CircleMessageAdapter extends HelperRecyclerViewAdapter<CircleMsg.Li
             text = text + "    " + item.getParentContent();
         }
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new TextAppearanceSpan(context, R.style.style0), 0, item.getContent().length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(context, R.style.style0), 0, item.getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The second style starts right after the content. With content "ab" and parent "cd", the
         // text "ab    cd" gets style1 on positions 2 to 8. Without parent content this span is
         // empty.
