@@ -39,6 +39,12 @@ public class DistributeProductAdapter extends HelperRecyclerViewAdapter<BulkWayb
         // Remaining time is the current epoch milliseconds minus a fixed offset. On any clock past
         // that offset it is positive and the countdown branch runs.
         long time = currentTime - 1000000000;
+        TextView remainView = (TextView) viewHolder.getView(R.id.remain_time);
+        Object previous = remainView.getTag(R.id.remain_time);
+        if (previous instanceof CountDownTimer) {
+            ((CountDownTimer) previous).cancel();
+        }
+        remainView.setTag(R.id.remain_time, null);
         if (time <= 0) {
             timer = null;
             viewHolder.setText(R.id.remain_time, "倒计时结束");
@@ -46,9 +52,10 @@ public class DistributeProductAdapter extends HelperRecyclerViewAdapter<BulkWayb
             // Rounds up to whole seconds: 2500 ms shows "3s" and 3000 ms shows "3s". The timer
             // then replaces this text with formatDuring output on each tick.
             viewHolder.setText(R.id.remain_time, String.format(Locale.getDefault(), "%1$ss", (time / 1000) + ((time % 1000 == 0) ? 0 : 1)));
-            // The field references only the most recently started countdown. Each bind starts a
-            // new timer on this row's view.
-            timer = new CustomCountDown(time, 1000, (TextView) viewHolder.getView(R.id.remain_time));
+            // The field references only the most recently started countdown. Each bind cancels the
+            // view's previous timer and starts a new timer on this row's view.
+            timer = new CustomCountDown(time, 1000, remainView);
+            remainView.setTag(R.id.remain_time, timer);
             timer.start();
         }
 
