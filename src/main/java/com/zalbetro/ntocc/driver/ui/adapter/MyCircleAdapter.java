@@ -94,6 +94,7 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
 
         // Each type branch hides the media views it does not use, since this holder may have shown
         // another type before.
+        viewHolder.itemView.setTag(R.id.llVideoImageW, item);
         if (item.getType() == 1) {//文字
             viewHolder.setVisible(R.id.llVideoImageW, false);
             viewHolder.setVisible(R.id.llVideoImageH, false);
@@ -160,7 +161,8 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
                 // A single image skips the grid. Its bitmap is fetched first so that the aspect
                 // ratio can pick the wide or the tall view.
                 viewHolder.setVisible(R.id.xRecyclerView, false);
-                Glide.with(mContext).asBitmap().load(item.getUrl1()).into(new SimpleTarget<Bitmap>() {
+                final String singleUrl = list.get(0);
+                Glide.with(mContext).asBitmap().load(singleUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Only width strictly greater than height counts as wide. For example,
@@ -169,13 +171,13 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
                             viewHolder.setVisible(R.id.oneImageW, true);
                             viewHolder.setVisible(R.id.oneImageH, false);
                             Glide.with(viewHolder.itemView.getContext())
-                                    .load(item.getUrl1())
+                                    .load(singleUrl)
                                     .into((ImageView) viewHolder.getView(R.id.oneImageW));
                         } else {
                             viewHolder.setVisible(R.id.oneImageW, false);
                             viewHolder.setVisible(R.id.oneImageH, true);
                             Glide.with(viewHolder.itemView.getContext())
-                                    .load(item.getUrl1())
+                                    .load(singleUrl)
                                     .into((ImageView) viewHolder.getView(R.id.oneImageH));
                         }
                     }
@@ -219,6 +221,9 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
             Glide.with(mContext).asBitmap().load(item.getCoverUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (viewHolder.itemView.getTag(R.id.llVideoImageW) != item) {
+                        return;
+                    }
                     if (resource.getWidth() > resource.getHeight()) {
                         viewHolder.setVisible(R.id.llVideoImageW, true);
                         viewHolder.setVisible(R.id.llVideoImageH, false);
@@ -251,10 +256,10 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
             @Override
             public void onClick(View v) {
 
-                // Previews url1 as a one-item list starting at index 0. The cast requires the
-                // constructor's context to be an Activity, or it throws ClassCastException.
+                // Previews the first non-null URL as a one-item list starting at index 0. The cast
+                // requires the constructor's context to be an Activity, or it throws ClassCastException.
                 List<LocalMedia> selectedImages = new ArrayList<>();
-                LocalMedia picture = new LocalMedia(item.getUrl1(), 1, 1, "");
+                LocalMedia picture = new LocalMedia(firstUrl(item), 1, 1, "");
                 selectedImages.add(picture);
                 PictureSelector.create((Activity) context)
                         .themeStyle(R.style.picture_Sina_style)
@@ -268,13 +273,24 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
 
                 // Same preview as the wide view, for a tall single image.
                 List<LocalMedia> selectedImages = new ArrayList<>();
-                LocalMedia picture = new LocalMedia(item.getUrl1(), 1, 1, "");
+                LocalMedia picture = new LocalMedia(firstUrl(item), 1, 1, "");
                 selectedImages.add(picture);
                 PictureSelector.create((Activity) context)
                         .themeStyle(R.style.picture_Sina_style)
                         .openExternalPreview(0, selectedImages);
             }
         });
+    }
+
+    private String firstUrl(MomentList.ListBean item) {
+        String[] urls = {item.getUrl1(), item.getUrl2(), item.getUrl3(), item.getUrl4(), item.getUrl5(),
+                item.getUrl6(), item.getUrl7(), item.getUrl8(), item.getUrl9()};
+        for (String url : urls) {
+            if (url != null) {
+                return url;
+            }
+        }
+        return null;
     }
 
     /**
