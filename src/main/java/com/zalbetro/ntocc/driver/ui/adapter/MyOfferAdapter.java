@@ -79,6 +79,8 @@ public class MyOfferAdapter extends HelperRecyclerViewAdapter<OfferOrder.ListBea
                 String aboutOrder = offer.getRelationOrderNumber();
                 new CopyButtonLibrary(context, aboutOrder).init();
             });
+        } else {
+            helper.getView(R.id.aboutOrder).setOnClickListener(null);
         }
         // Both times are passed to DateUtil.timeDate as strings.
         helper.setText(R.id.offerTime, DateUtil.timeDate(offer.getMatchTime() + ""));               //报价时间
