@@ -205,7 +205,7 @@ public class MyPagerAdapter extends PagerAdapter {
             timeLayout.setVisibility(View.VISIBLE);
             // Every call to instantiateItem starts its own timer for this page's views. onFinish
             // hides llAll, the whole card body.
-            new CountDownTimer(1000 * countTime, 1000) {
+            CountDownTimer timer = new CountDownTimer(1000 * countTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     timeHour.setText(timeAdapter.getMinuteHour(millisUntilFinished));
@@ -221,6 +221,7 @@ public class MyPagerAdapter extends PagerAdapter {
                     }
                 }
             }.start();
+            v.setTag(timer);
         } else {
             timeLayout.setVisibility(View.GONE);
         }
@@ -232,6 +233,10 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removes the same view instantiateItem returned as the key.
+        Object timer = ((LinearLayout) object).getTag();
+        if (timer instanceof CountDownTimer) {
+            ((CountDownTimer) timer).cancel();
+        }
         container.removeView((LinearLayout) object);
     }
 
