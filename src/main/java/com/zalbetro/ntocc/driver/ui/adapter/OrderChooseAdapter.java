@@ -32,5 +32,6 @@ public class OrderChooseAdapter extends HelperRecyclerViewAdapter<TranslateOrder
         holder.setText(R.id.orderWay,view.getStartCityName()+view.getStartCountyName()+"-"+view.getEndCityName()+view.getEndCountyName());
         // startTime is turned into a string for timedate1.
         holder.setText(R.id.orderTime, DateUtil.timedate1(view.getStartTime()+""));
+        holder.itemView.setSelected(position == selectPosition);
     }
 }
