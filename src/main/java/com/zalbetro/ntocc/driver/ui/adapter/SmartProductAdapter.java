@@ -70,7 +70,7 @@ public class SmartProductAdapter extends HelperRecyclerViewAdapter<NewProduct.Li
         if (remainTimeStamp > 0) {
             // Seconds become milliseconds, with one tick per second. For example, 90 seconds gives
             // a 90000 ms timer.
-            viewHolder.countDownTimer = new CountDownTimer(remainTimeStamp * 1000, 1000) {
+            viewHolder.countDownTimer = new CountDownTimer(remainTimeStamp * 1000L, 1000) {
                 @Override
                 public void onTick(long l) {
                     String TimeString = getMinuteSecond(l);
