@@ -113,6 +113,7 @@ public class TranslateOrderAdapter extends HelperRecyclerViewAdapter<TranslateOr
         });
 
         if (orderStatus == 1) {
+            holder.setVisible(R.id.llLoadGuide, false);
             holder.setVisible(R.id.llA, true);
             holder.setVisible(R.id.llB, false);
             holder.setVisible(R.id.llC, false);
@@ -147,6 +148,7 @@ public class TranslateOrderAdapter extends HelperRecyclerViewAdapter<TranslateOr
             if (mWaybill.getLoadGuide() != null && !mWaybill.getLoadGuide().isEmpty()) {
                 holder.setVisible(R.id.llLoadGuide, true);
                 holder.setVisible(R.id.btnLoadGuide, true);
+                holder.setVisible(R.id.btnUnLoadGuide, false);
             } else {
                 holder.setVisible(R.id.llLoadGuide, false);
             }
