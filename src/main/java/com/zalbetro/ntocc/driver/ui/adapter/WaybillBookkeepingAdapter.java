@@ -93,11 +93,12 @@ public class WaybillBookkeepingAdapter extends RecyclerView.Adapter<WaybillBookk
 
         try {
             // Fee is a string in cents, for example "1250" becomes 12.5 before formatting. Type 1
-            // gets "+" and every other type gets "-". If parsing fails, the fee text is not set.
+            // gets "+" and every other type gets "-". If parsing fails, the fee text is cleared.
             fee = PriceUtils.formatPriceNoZero(Double.parseDouble(fee) / 100);
             holder.waybill_book_fee.setText((type == 1 ? "+" : "-") + fee);
         } catch (Exception e) {
-            ;
+            Log.w("WaybillBookkeeping", "fee parse failed: " + fee, e);
+            holder.waybill_book_fee.setText("");
         }
 
         final WaybillBookkeepingAdapter waybillBookkeepingAdapter = WaybillBookkeepingAdapter.this;
