@@ -157,6 +157,7 @@ public class timeAdapter2 extends RecyclerView.Adapter<timeAdapter2.ViewHolder> 
           // Holders are recycled, so the timer from an earlier bind is cancelled first; otherwise
           // two timers would write to the same clock views.
           if(holder.countDownTimer!=null)  holder.countDownTimer.cancel();
+          holder.llAll.setVisibility(View.VISIBLE);
         // The countdown only shows when the end is in the future and less than 86400 seconds (24
         // hours) away. For example, 3600 seconds left starts a 3,600,000 ms timer ticking every
         // second.
