@@ -297,9 +297,10 @@ public class CircleFragment extends BaseMvpFragment implements OpenMomentListCon
 
     @Override
     public void onGetOpenMomentListSuccess(MomentList data) {
-        // Keeps only the most recent page received, not the adapter's full list. Like updates and
-        // detail results can therefore only match moments from that page.
-        mMomentList = data.getList();
+        // Mirrors the adapter's full list: page 1 starts it again and later pages append, so like
+        // updates and detail results can match moments from any loaded page.
+        if (page == 1 || mMomentList == null) mMomentList = new ArrayList<>();
+        if (data.getList() != null) mMomentList.addAll(data.getList());
         if (page == 1) {
             if (data != null) circleAdapter.setListAll(data.getList());
         } else {
@@ -386,7 +387,7 @@ public class CircleFragment extends BaseMvpFragment implements OpenMomentListCon
             // Every bound holder starts playing. The scroll listener then releases all players and
             // restarts only the snapped one.
             holder.mp_video.startVideo();
-            Glide.with(context).load(t).into(holder.mp_video.thumbImageView);
+            Glide.with(context).load(t.getCoverUrl()).into(holder.mp_video.thumbImageView);
         }
 
         @Override
