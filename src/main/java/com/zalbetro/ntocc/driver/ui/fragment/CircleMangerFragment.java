@@ -102,6 +102,7 @@ public class CircleMangerFragment extends BaseMvpFragment implements GetUserCont
     }
 
     private void initFragment() {
+        mFragments.clear();
         mFragments.add(CircleMomentFragment.newInstance());
         mFragments.add(CircleVideoFragment.newInstance());
     }
