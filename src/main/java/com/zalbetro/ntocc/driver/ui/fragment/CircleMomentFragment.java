@@ -72,6 +72,7 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
      */
     String mLikeNumber = null;
     private int isAuth = 0;
+    private boolean loadMorePending = false;
 
     public static CircleMomentFragment newInstance() {
         return new CircleMomentFragment();
@@ -147,6 +148,7 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
                 // arrives. The null check covers a view unbound while the runnable was pending.
                 new Handler().postDelayed(() -> {
                     page = 1;
+                    loadMorePending = false;
                     getData();
                     if (xRecyclerView != null) xRecyclerView.refreshComplete();
                 }, delayMillis);
@@ -158,6 +160,7 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
                     // page is advanced before the request; if that page comes back empty, page
                     // stays advanced.
                     page++;
+                    loadMorePending = true;
                     getData();
                     if (xRecyclerView != null) xRecyclerView.loadMoreComplete();
                 }, delayMillis);
@@ -231,7 +234,8 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
     };
 
     /**
-     * Failures are ignored; the list, page and like state stay as they were.
+     * Failures leave the list and like state as they were; a failed load-more steps page back.
+     * A failed like leaves the page alone.
      */
     @Override
     public void onError() {
@@ -240,11 +244,19 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
 
     @Override
     public void onError(String message) {
+        stepBackFailedPage();
+    }
 
+    private void stepBackFailedPage() {
+        if (loadMorePending) {
+            loadMorePending = false;
+            page--;
+        }
     }
 
     @Override
     public void onGetOpenMomentListSuccess(MomentList momentList) {
+        loadMorePending = false;
         // An empty first page shows the placeholder and leaves the adapter's previous items and
         // mMomentList in place.
         if (page == 1) {
