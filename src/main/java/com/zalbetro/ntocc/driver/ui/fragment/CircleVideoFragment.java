@@ -352,6 +352,13 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -683,7 +690,9 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
                     videoPage--;
                     toast("没有更多了");
                 }
+                int start = videoList.size();
                 videoList.addAll(momentList.getList());
+                videoAdapter.notifyItemRangeInserted(start, momentList.getList().size());
             }
         } catch (Exception e) {
 
@@ -709,6 +718,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             llVideoTopic.setVisibility(View.GONE);
         } else {
             videoTopic.setText(nowVideoMoment.getHashtagTitle());
+            llVideoTopic.setVisibility(View.VISIBLE);
         }
 
         // A moment without a city hides the address row.
@@ -717,6 +727,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             llAddress.setVisibility(View.GONE);
         } else {
             videoAddress.setText(nowVideoMoment.getReleaseCityName());
+            llAddress.setVisibility(View.VISIBLE);
         }
 
         videoTime.setText(DateUtil.getTimeAgo(nowVideoMoment.getReleaseTime()));
@@ -888,7 +899,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             if (position != 0) {
                 holder.mp_video.startVideo();
             }
-            Glide.with(context).load(item).into(holder.mp_video.thumbImageView);
+            Glide.with(context).load(item.getCoverUrl()).into(holder.mp_video.thumbImageView);
 
         }
 
@@ -1030,6 +1041,9 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             int number = data.getIntExtra("commentNumber", -1);
             if (number != -1) {
                 videoCommentNumber.setText(number + "");
+                if (nowVideoMoment != null) {
+                    nowVideoMoment.setCommentQty(number);
+                }
             }
         }
     }
