@@ -121,6 +121,7 @@ public class ComplainSuggestHistoryFragment extends BaseMvpFragment implements E
                 // The reload runs after delayMillis. xRecyclerView is null-checked because the
                 // views may be unbound by the time the callback runs.
                 new Handler().postDelayed(() -> {
+                    if (noText == null) return;
                     page = 1;
                     getData();
                     if (xRecyclerView != null) {
@@ -132,6 +133,7 @@ public class ComplainSuggestHistoryFragment extends BaseMvpFragment implements E
             @Override
             public void onLoadMore() {
                 new Handler().postDelayed(() -> {
+                    if (noText == null) return;
                     // The page is advanced before the request so that the next page is fetched.
                     page++;
                     getData();
