@@ -191,10 +191,11 @@ public class DriverCarListFragment extends BaseMvpFragment implements DriverCarC
     public void onDriverCarListSuccess(List<AutoAuthCarList> response) {
         try {
             autoAuthCarList = response;
-            // A null response shows the placeholder and hides the add bar, but the adapter keeps
-            // its previous rows.
+            // A null response shows the placeholder and hides the list and the add bar, but the
+            // adapter keeps its previous rows.
             if (autoAuthCarList == null) {
                 no_data.setVisibility(View.VISIBLE);
+                xRecyclerView.setVisibility(View.GONE);
                 llAddCar.setVisibility(View.GONE);
             } else {
                 // An empty list hides the recycler and shows the placeholder. Either way the
