@@ -70,12 +70,15 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderListContr
     MyOrderListPresenter myOrderListPresenter = null;
 
     /**
-     * state is written to the field directly rather than into the arguments Bundle, so a fragment
-     * the system recreates with the no-arg constructor comes back with state 0 (no status filter).
+     * state is written to the field and into the arguments Bundle, so a fragment the system
+     * recreates with the no-arg constructor keeps its status tab.
      */
     public static MyOrderFragment newInstance(int state) {
         MyOrderFragment fragment = new MyOrderFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -227,6 +230,9 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderListContr
         // Unregistered in onDestroy, so the subscription lasts for the fragment's whole life
         // rather than just its view.
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         initAdapter();
         this.myOrderListPresenter = new MyOrderListPresenter(getActivity());
         this.myOrderListPresenter.attachView(this);
@@ -314,7 +320,7 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderListContr
     @Override
     public void onGetMyOrderListSuccess(TranslateOrder order) {
         //每页显示条数少于查询条数 禁止加载更多
-        if (order.getTotal() < 10) {
+        if (order.getTotal() < pageCount) {
             rvMyOrder.setLoadingMoreEnabled(false);
         } else {
             rvMyOrder.setLoadingMoreEnabled(true);
