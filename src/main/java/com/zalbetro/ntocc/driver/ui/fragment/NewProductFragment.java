@@ -289,7 +289,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm == false) {
                         MySharedPreferences.put("SPLastLocationCity", null);
-                        addr.setText(MySharedPreferences.getLocationCity());
+                        locationText.setText(MySharedPreferences.getLocationCity());
                     }
                     dialog.dismiss();
                 }
@@ -619,6 +619,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 reSetAddr();
                 llChooseAddr.setVisibility(View.GONE);
                 showMain();
+                page = 1;
                 getData();
                 break;
             case R.id.toAuth:
@@ -755,6 +756,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 break;
             case R.id.delAddr:
                 llAddr.setVisibility(View.GONE);
+                page = 1;
                 // Clears whichever endpoint the overlay is editing, then reloads.
                 if (addrChoose==0){
                     startAddr.setText("装货地");
