@@ -531,6 +531,18 @@ public class OrderCenterFragment extends BaseMvpFragment implements TranslateOrd
         localIntent.setData(Uri.parse("tel:" + phone));
         //检查电话权限
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            DynamicPermissionUtils.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.CALL_PHONE}, 1, new DynamicPermissionUtils.OnPermissionListener() {
+                        @Override
+                        public void onPermissionGranted() {
+                            startActivity(localIntent);
+                        }
+
+                        @Override
+                        public void onPermissionDenied() {
+                            Toast.makeText(getContext(), "未获取拨打电话权限！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
             return;
         }
         startActivity(localIntent);
@@ -544,6 +556,12 @@ public class OrderCenterFragment extends BaseMvpFragment implements TranslateOrd
         EventBus.getDefault().unregister(this);
         translateOrderListPresenter.onStop();
         translateOrderListPresenter.detachView();
+        translateOrderPresenter.onStop();
+        translateOrderPresenter.detachView();
+        cancelSubmitDetailPresenter.onStop();
+        cancelSubmitDetailPresenter.detachView();
+        getGuidePresenter.onStop();
+        getGuidePresenter.detachView();
     }
 
     @Override
