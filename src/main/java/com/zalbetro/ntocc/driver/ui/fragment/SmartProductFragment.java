@@ -142,7 +142,7 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
                 bottomDialog.show();
             } else {
                 if (position == 0) {
-                    routeList.remove(position);
+                    routeList.remove(item);
                     initAdd();
                     myWayAddAdapter.setListAll(routeList);
                     myWayAddAdapter.notifyDataSetChanged();
