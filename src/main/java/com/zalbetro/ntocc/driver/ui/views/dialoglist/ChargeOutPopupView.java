@@ -130,12 +130,12 @@ public class ChargeOutPopupView extends BottomPopupView implements View.OnClickL
         public void onClick(View v) {
             // This empty check runs before the flag is read, so it also guards the remake()
             // branch.
-            if (moneyEdt.getText().toString().equals("")) {
+            if (moneyEdt.getText().toString().equals("") || moneyEdt.getText().toString().equals(".")) {
                 Toast.makeText(getContext(), "请填写提现金额", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Sent ×100 as an int, e.g. "8.25" becomes 825.
-            money = new Double(Double.parseDouble(moneyEdt.getText().toString()) * 100).intValue();
+            money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
             if (isScreen) {
                 // A zero amount is not forwarded, but the field is still cleared.
                 if (money!=0) {
