@@ -202,7 +202,7 @@ public class DistributeProductOfferPopupView extends BottomPopupView implements 
             if(this.isScreen){
                 // Empty text is rejected before parsing because Double.parseDouble throws on an
                 // empty string.
-                if(editTransWeight.getText().toString().isEmpty()){
+                if(editTransWeight.getText().toString().isEmpty() || editTransWeight.getText().toString().equals(".")){
                     Toast.makeText(getContext(), "请填写运输量", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -210,7 +210,7 @@ public class DistributeProductOfferPopupView extends BottomPopupView implements 
                     Toast.makeText(getContext(), "请填写运输量", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if(editTransFee.getText().toString().isEmpty()){
+                if(editTransFee.getText().toString().isEmpty() || editTransFee.getText().toString().equals(".")){
                     Toast.makeText(getContext(), "请填写单价", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -225,7 +225,7 @@ public class DistributeProductOfferPopupView extends BottomPopupView implements 
                 // Unit 4 turns the entered amount back into stored units by multiplying by 1000,
                 // so 2.5 becomes 2500. The stored min and max are then compared directly.
                 if(productDetail.getPriceUnit() == 4){
-                    transWeight = (long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000);
+                    transWeight = Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000);
                     if(transWeight < loadMinQty) {
                         // Tail exemption: when the minimum exceeds the remaining stock, a quantity
                         // below the minimum is allowed.
@@ -239,17 +239,17 @@ public class DistributeProductOfferPopupView extends BottomPopupView implements 
                         return;
                     }
                 }else if(productDetail.getPriceUnit() == 5){
-                    // Unit 5 multiplies the entry by 1000, truncates it to long, then multiplies
+                    // Unit 5 multiplies the entry by 1000, rounds it to long, then multiplies
                     // by 1,000,000, so 3.5 becomes 3,500,000,000. The limits are compared at the
                     // ×1000 scale after integer-dividing them by 1,000,000.
-                    transWeight = (long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000) * 1000000;
-                    if((long)(Double.parseDouble(editTransWeight.getText().toString()) * 1000) < (loadMinQty/ 1000000)) {
+                    transWeight = Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) * 1000000;
+                    if(Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) < (loadMinQty/ 1000000)) {
                         if(!(isTail == 1 && (loadMinQty > new Long(productDetail.getStorageQty())))){
                             Toast.makeText(getContext(), "运输量小于最小运输量" + Util.deleteZeroUtil(""+(double)(loadMinQty/ 1000000)/ 1000) + "立方米", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
-                    if((long)(Double.parseDouble(editTransWeight.getText().toString()) * 1000) > (loadMaxQty/ 1000000)) {
+                    if(Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) > (loadMaxQty/ 1000000)) {
                         Toast.makeText(getContext(), "运输量大于最大运输量" + Util.deleteZeroUtil(""+(double)(loadMaxQty/ 1000000)/ 1000) + "立方米", Toast.LENGTH_LONG).show();
                         return;
                     }
