@@ -175,7 +175,7 @@ public class DistributeProductOrderPopupView extends BottomPopupView implements 
 
                 // The fee is the entered amount times the unit price in yuan. For example, 2.5 at
                 // a stored price of 12000 gives 2.5 × 120 before Util formatting.
-                if (!s.toString().isEmpty()) {
+                if (!s.toString().isEmpty() && !s.toString().equals(".")) {
                     Double a = Double.parseDouble(s.toString());
                     Double b = Double.parseDouble(productDetail.getUnitPrice() + "") / 100;
                     Double c = Util.formatDouble1(Util.formatDouble2(a, b));
@@ -191,6 +191,10 @@ public class DistributeProductOrderPopupView extends BottomPopupView implements 
             }
         });
 
+        int priceUnit = productDetail.getPriceUnit();
+        if (priceUnit == 1 || priceUnit == 2 || priceUnit == 4 || priceUnit == 5) {
+            editTransWeight.setText(editTransWeight.getText().toString());
+        }
 
         popupCancel.setOnClickListener(new ButtonListen(false));
         popupSubmit.setOnClickListener(new ButtonListen(true));
@@ -231,8 +235,8 @@ public class DistributeProductOrderPopupView extends BottomPopupView implements 
                 Long weight;
                 //按吨
                 if (productDetail.getPriceUnit() == 4) {
-                    // Converts back to stored thousandths, truncating, so 2.5 becomes 2500.
-                    weight = (long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000);
+                    // Converts back to stored thousandths, rounding, so 2.5 becomes 2500.
+                    weight = Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000);
 
                     // The minimum is waived on a tail order whose remaining storage is already
                     // below it, so the last remnant can still be taken.
@@ -250,14 +254,14 @@ public class DistributeProductOrderPopupView extends BottomPopupView implements 
                 else if (productDetail.getPriceUnit() == 5) {
                     // Here 1.5 becomes 1500 thousandths and then 1500000000 stored units. The
                     // bounds are compared at the thousandths scale by dividing them by 1000000.
-                    weight = (long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000) * 1000000;
+                    weight = Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) * 1000000;
 
-                    if ((long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000) < loadMinQty / 1000000l && !(isTail == 1 && loadMinQty > new Long(productDetail.getStorageQty()))) {
+                    if (Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) < loadMinQty / 1000000l && !(isTail == 1 && loadMinQty > new Long(productDetail.getStorageQty()))) {
 
                         String a = Util.deleteZeroUtil(loadMinQty / 1000000l / 1000.0 + "");
                         Toast.makeText(getContext(), "运输量小于最小运输量" + a + "立方米", Toast.LENGTH_LONG).show();
                         return;
-                    } else if ((long) (Double.parseDouble(editTransWeight.getText().toString()) * 1000) > loadMaxQty / 1000000l) {
+                    } else if (Math.round(Double.parseDouble(editTransWeight.getText().toString()) * 1000) > loadMaxQty / 1000000l) {
                         String a = Util.deleteZeroUtil(loadMaxQty / 1000000l / 1000.0 + "");
                         Toast.makeText(getContext(), "运输量大于最大运输量" + a + "立方米", Toast.LENGTH_LONG).show();
                         return;
