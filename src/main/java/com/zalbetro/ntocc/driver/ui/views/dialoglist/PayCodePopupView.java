@@ -39,6 +39,7 @@ public class PayCodePopupView extends CenterPopupView implements View.OnClickLis
     public PayCodePopupView(@NonNull Context context, IButtonControl iButtonControl) {
         super(context);
         this.iButtonControl = iButtonControl;
+        imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     @Override
@@ -79,10 +80,12 @@ public class PayCodePopupView extends CenterPopupView implements View.OnClickLis
                 // stops that nested call from adding anything.
                 if (s != null && s.length() > 0) {
                     etCode.setText("");
-                    // Input longer than one character, such as pasted text, is split into one
-                    // entry per character.
+                    // Input longer than one character, such as pasted text, replaces the stored
+                    // entries and is split into one entry per character, up to six.
                     if (s.toString().length() > 1) {
-                        for (int i = 0; i <s.toString().length() ; i++) {
+                        codes.clear();
+                        showCode();
+                        for (int i = 0; i <s.toString().length() && codes.size() < 6; i++) {
                             codes.add(s.toString().charAt(i)+"");
                             showCode();
                         }
