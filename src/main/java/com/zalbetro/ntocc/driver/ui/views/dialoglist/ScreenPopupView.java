@@ -186,6 +186,7 @@ public class ScreenPopupView extends PartShadowPopupView implements View.OnClick
             @Override
             public void onTimeSelect(Date date, View v) {
                 unAble();
+                status = 0;
                 popupStartTime.setText(DateUtil.getTimeYMD(date));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
@@ -217,6 +218,7 @@ public class ScreenPopupView extends PartShadowPopupView implements View.OnClick
             @Override
             public void onTimeSelect(Date date, View v) {
                 unAble();
+                status = 0;
                 popupEndTime.setText(DateUtil.getTimeYMD(date));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
