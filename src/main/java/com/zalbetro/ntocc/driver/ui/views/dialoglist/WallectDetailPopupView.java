@@ -402,6 +402,7 @@ public class WallectDetailPopupView extends PartShadowPopupView implements View.
         TimePickerView pvTime = new TimePickerBuilder(getContext(), (date, v) -> {
             //选中事件回调
             unAbleTime();
+            status = 0;
             popupStartTime.setText(DateUtil.getTimeYMD(date));
         })
                 .setType(new boolean[]{true,true,true,false,false,false}) //只显示年月日
@@ -434,6 +435,7 @@ public class WallectDetailPopupView extends PartShadowPopupView implements View.
         TimePickerView pvTime = new TimePickerBuilder(getContext(), (date, v) -> {
             //选中事件回调
             unAbleTime();
+            status = 0;
             // Only the end field changes here; the start field keeps its value, and screen sends
             // the dates only when both are filled.
             popupEndTime.setText(DateUtil.getTimeYMD(date));
