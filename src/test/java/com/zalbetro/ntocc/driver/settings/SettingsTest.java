@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -97,7 +99,7 @@ public class SettingsTest extends AreaTest {
     }
 
     @Test
-    public void checkForAnUpdateAndDownloadIt() throws IOException {
+    public void checkForAnUpdateAndDownloadIt() throws Exception {
         signIn();
         setVersion("2.0.0");
         SystemSettingsActivity settings = open(SystemSettingsActivity.class, null);
@@ -114,6 +116,13 @@ public class SettingsTest extends AreaTest {
         while (started(dialog) != null) {
             continue;
         }
+        // The phone's package installer opens downloaded APKs.
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        IntentFilter apks = new IntentFilter(Intent.ACTION_VIEW);
+        apks.addDataScheme("content");
+        apks.addDataType("application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer, apks);
         press(dialog.findViewById(R.id.app_update));
         idleUntil("the installer", () -> (next[0] = started(dialog)) != null);
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", next[0].getAction() + " " + next[0].getType());

@@ -195,10 +195,8 @@ public class AppUpdateDialog extends Activity {
                             file);
                     install.setDataAndType(contentUri,
                             "application/vnd.android.package-archive");
-                    startActivity(install);
                 } else {
                     install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                    startActivity(install);
                 }
 
                 List<ResolveInfo> resolveLists = AppUpdateDialog.this.getBaseContext().getPackageManager().queryIntentActivities(install, 0);
@@ -214,6 +212,9 @@ public class AppUpdateDialog extends Activity {
             @Override
             public void onError(String msg) {
                 HProgressDialogUtils.cancel();
+                pb_app_update.setVisibility(View.INVISIBLE);
+                app_update.setClickable(true);
+                Toast.makeText(AppUpdateDialog.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
