@@ -184,7 +184,7 @@ public class CancelSubmitDialog extends Activity implements CancelSubmitContract
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
