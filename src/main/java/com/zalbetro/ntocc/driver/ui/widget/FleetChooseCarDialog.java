@@ -166,7 +166,7 @@ public class FleetChooseCarDialog extends Activity implements RelyFleetContract.
     @Override
     public void onError(String error)
     {
-
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
