@@ -206,7 +206,7 @@ public class LoadingOwnVehicleDialog extends Activity implements MyOrderContract
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
