@@ -147,7 +147,7 @@ public class OrderEditDialog extends Activity implements TranslateOrderContract.
                 finish();
                 break;
             case R.id.submit:
-                if (editQty.getText().toString().isEmpty()){
+                if (editQty.getText().toString().isEmpty() || editQty.getText().toString().equals(".")){
                     Toast.makeText(this,"请填写运输量",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -192,6 +192,6 @@ public class OrderEditDialog extends Activity implements TranslateOrderContract.
 
     @Override
     public void onError(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }
