@@ -80,7 +80,7 @@ public class PermissionDialog extends Activity {
             title.setText("未开启相册权限");
             imgBg.setImageDrawable(getResources().getDrawable(R.mipmap.bg_pic));
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-            stringBuilder.append("当前未开启相册权限，打开设置->应用授权管理->中车运司机端，点击相机权限并确保始终允许即可进行下一步");
+            stringBuilder.append("当前未开启相册权限，打开设置->应用授权管理->中车运司机端，点击相册权限并确保始终允许即可进行下一步");
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#2068F6"));
             stringBuilder.setSpan(colorSpan, 12, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setText(stringBuilder);
