@@ -218,7 +218,7 @@ public class UnloadOwnVehiclerDialog extends Activity implements MyOrderContract
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
