@@ -323,7 +323,7 @@ public class UnloadVehiclerDialog extends Activity implements TranslateOrderCont
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
