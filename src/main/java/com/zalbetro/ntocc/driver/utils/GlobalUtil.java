@@ -413,10 +413,10 @@ public final class GlobalUtil {
                 dir.mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream outStream = new FileOutputStream(file, flag);
-            outStream.write(str.getBytes());
-            outStream.write("\r\n".getBytes());
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file, flag)) {
+                outStream.write(str.getBytes());
+                outStream.write("\r\n".getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
