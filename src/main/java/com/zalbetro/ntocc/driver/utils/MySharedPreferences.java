@@ -317,9 +317,9 @@ public class MySharedPreferences {
     public static <T> void setDataList(String tag, List<T> dataList) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        // A null or empty list returns before commit, so any list stored earlier under this tag
+        // A null list returns before commit, so any list stored earlier under this tag
         // stays.
-        if (null == dataList || dataList.size() <= 0)
+        if (null == dataList)
             return;
 
         Gson gson = new Gson();
