@@ -16,8 +16,7 @@ public class MyUtils {
      */
     public static String readAssert(Context ctx, String assertName) {
         String text = "";
-        try {
-            InputStream is = ctx.getResources().getAssets().open(assertName);
+        try (InputStream is = ctx.getResources().getAssets().open(assertName)) {
             int length = is.available();
             byte[] buffer = new byte[length];
             is.read(buffer);
