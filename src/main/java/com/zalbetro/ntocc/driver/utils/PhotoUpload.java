@@ -57,14 +57,20 @@ public class PhotoUpload {
                 return null;
             }
             File file = new File(context.getCacheDir(), name);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
             return file;
         } catch (IOException e) {
             e.printStackTrace();
