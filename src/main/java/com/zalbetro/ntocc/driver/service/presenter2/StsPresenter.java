@@ -25,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Requests an StsBean and returns it to the view together with the caller's own arguments. The
- * bean is held in mStsBean from onNext until onCompleted.
+ * bean is held in each request's own mStsBean from onNext until onCompleted.
  */
 public class StsPresenter extends BaseMvpPresenter<StsContract.View> implements StsContract.Presenter {
     private KProgressHUD dialog;
@@ -33,7 +33,6 @@ public class StsPresenter extends BaseMvpPresenter<StsContract.View> implements 
     private DataManager manager;
     private CompositeSubscription mCompositeSubscription;
     private StsContract.View stsView;
-    private StsBean mStsBean = null;
 
     public StsPresenter(Context context) {
         this.context = context;
@@ -61,6 +60,8 @@ public class StsPresenter extends BaseMvpPresenter<StsContract.View> implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<StsBean>>() {
+                    private StsBean mStsBean = null;
+
                     @Override
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
@@ -81,9 +82,7 @@ public class StsPresenter extends BaseMvpPresenter<StsContract.View> implements 
                     @Override
                     public void onNext(BaseResultEntity<StsBean> stsBeanDataBaseResultEntity) {
                         KProgressHUDDialogUtils.cancel();
-                        // Reset so a failed response cannot hand back an earlier bean. getSts and
-                        // getStsByte share this field, so overlapping calls of either can receive
-                        // each other's bean.
+                        // Reset so a failed response cannot hand back an earlier bean.
                         mStsBean = null;
                         if (stsBeanDataBaseResultEntity.getCode() == 0) {
                             mStsBean = stsBeanDataBaseResultEntity.getData();
@@ -110,6 +109,8 @@ public class StsPresenter extends BaseMvpPresenter<StsContract.View> implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResultEntity<StsBean>>() {
+                    private StsBean mStsBean = null;
+
                     @Override
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
