@@ -129,7 +129,7 @@ public class LocalService extends Service implements UploadLocationContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacksAndMessages(null);
         // A poll still in flight would post the next one.
         loadingOrderPresenter.onStop();
         try {
@@ -482,7 +482,6 @@ public class LocalService extends Service implements UploadLocationContract.View
                     MySharedPreferences.put("SPLocationErrorCode", "" + i);
                     MySharedPreferences.put("SPLocationErrorDetail", "" + s);
                     // Each failed fix schedules a new start of location updates after 5 s.
-                    Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
