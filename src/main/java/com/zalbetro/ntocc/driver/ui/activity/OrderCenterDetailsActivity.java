@@ -412,6 +412,7 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
         if (orderNumber == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         initProgressAdapter();
         initAdapter();
@@ -1486,6 +1487,10 @@ public class OrderCenterDetailsActivity extends BaseMvpActivity implements Trans
 
             mapTrajectoryPresenter.onStop();
             mapTrajectoryPresenter.detachView();
+            translateOrderDetailPresenter.onStop();
+            translateOrderDetailPresenter.detachView();
+            translateOrderPresenter.onStop();
+            translateOrderPresenter.detachView();
         } catch (Exception e) {
 
         }
