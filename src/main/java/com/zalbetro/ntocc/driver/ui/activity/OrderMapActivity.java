@@ -148,6 +148,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
         if (orderNumber == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         translateOrderDetailPresenter = new TranslateOrderDetailPresenter(this);
         translateOrderDetailPresenter.attachView(this);
@@ -293,7 +294,9 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mLocationManager.removeUpdates(this);
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
@@ -332,6 +335,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
                 finish();
                 break;
             case R.id.llStartPhone:
+                if (translateOrderDetail == null) break;
                 // The dialog closes whether or not the call is confirmed. An empty phone shows a
                 // toast instead of dialing.
                 new CommomDialog(this, R.style.CommomDialog, "拨打该电话吗？", (dialog, confirm) -> {
@@ -370,6 +374,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
                 showMapPopupView(translateOrderDetail.getEndLat(), translateOrderDetail.getEndLng(), translateOrderDetail.getEndAddr());
                 break;
             case R.id.arrive:
+                if (translateOrderDetail == null) break;
                 // The distance check runs only when the unloading fence is on. Otherwise arrival
                 // can be confirmed from anywhere.
                 if (isEndOpen == 1) {
