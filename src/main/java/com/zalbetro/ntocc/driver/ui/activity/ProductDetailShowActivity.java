@@ -90,6 +90,7 @@ public class ProductDetailShowActivity extends BaseMvpActivity implements Produc
         if (productNumber == null && shareCode == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
 
         productDetailPresenter = new ProductDetailPresenter(this);
