@@ -169,6 +169,7 @@ public class ProductDetailActivity extends BaseMvpActivity implements ProductDet
         if (productNumber == null && shareCode == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         // Registration pairs with the unregister in onDestroy; eventData can close this page on a
         // matching event code.
