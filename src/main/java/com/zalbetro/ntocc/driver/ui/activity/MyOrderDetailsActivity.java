@@ -564,6 +564,7 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
                 }).setTitle("提示").setPositiveButton("确定").setNegativeButton("取消").show();
                 break;
             case R.id.cancelA: //拒单
+            case R.id.cancelB:
                 showRefusePopupView();
                 break;
             case R.id.bulkLoading: //装车
@@ -819,6 +820,7 @@ public class MyOrderDetailsActivity extends BaseMvpActivity implements MyOrderDe
         // 检查权限
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 99);
             return;
         }
         startActivity(intent);
