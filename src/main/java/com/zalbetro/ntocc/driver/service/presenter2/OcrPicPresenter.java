@@ -135,6 +135,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 ocrPicContractView.onOcrDriverCardSuccess(OcrDriver);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
@@ -193,6 +194,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
@@ -242,6 +244,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 ocrPicContractView.onOcrServiceSuccess(ocrService);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
