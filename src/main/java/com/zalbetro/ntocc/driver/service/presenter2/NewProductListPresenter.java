@@ -85,12 +85,14 @@ public class NewProductListPresenter extends BaseMvpPresenter<NewProductListCont
                         } else if (activityListBaseResultEntity.getCode() == 1001) {
                             // Code 1001 shows the toast, calls MySharedPreferences.clear(),
                             // removes all activities and starts LoginActivity. Other nonzero codes
-                            // end with nothing shown.
+                            // show the server's message.
                             Toast.makeText(context, R.string.is_no_login, Toast.LENGTH_LONG).show();
                             MySharedPreferences.clear();
                             AppManager.getInstance().removeAllActivity();
                             context.startActivity(new Intent(context,
                                     LoginActivity.class));
+                        } else {
+                            Toast.makeText(context, activityListBaseResultEntity.getMsg(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }));
