@@ -80,6 +80,8 @@ public class WayListPresenter extends BaseMvpPresenter<WayListContract.View> imp
 							AppManager.getInstance().removeAllActivity();
 							//重新加载登录界面
 							context.startActivity(new Intent(context,LoginActivity.class));
+	    				}else{
+	    					Toast.makeText(context, entity.getMsg(), Toast.LENGTH_LONG).show();
 	    				}
 					}
 				}));
