@@ -214,6 +214,9 @@ public class ProductMapActivity extends BaseMvpActivity implements NewProductLis
 
     @Override
     protected void onDestroy() {
+        // destroyItem() on every live page cancels its timer.
+        if (viewPager != null && viewPager.getAdapter() != null)
+            viewPager.setAdapter(null);
         super.onDestroy();
         // Null-checked here, whereas the other lifecycle forwards catch exceptions instead.
         if (mapView != null)
