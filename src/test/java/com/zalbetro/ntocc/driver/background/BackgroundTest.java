@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -86,6 +88,24 @@ public class BackgroundTest extends AppTest {
         assertEquals(1, points("stops").size());
         assertEquals(30.01, points("stops").get(0).get("lat").getAsDouble(), 1e-9);
         assertEquals("YD20240103", points("stops").get(0).get("loNumber").getAsString());
+    }
+
+    /** A waybill that goes into transport after LocalService started is picked up by the next poll. */
+    @Test
+    public void waybillGoingIntoTransportIsPickedUpByTheNextPoll() {
+        signIn();
+        synchronized (server.state()) {
+            server.state().find("waybills", "orderNumber", "YD20240103").addProperty("orderStatus", 2);
+        }
+        LocalService service = localService();
+        Handler handler = ReflectionHelpers.getField(service, "handler");
+        Runnable poll = ReflectionHelpers.getField(service, "runnable");
+        idleUntil("the next poll booked", () -> handler.hasCallbacks(poll)); // after the first answer: no order
+        synchronized (server.state()) {
+            server.state().find("waybills", "orderNumber", "YD20240103").addProperty("orderStatus", 3);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        idleUntil("the order", () -> "YD20240103".equals(MySharedPreferences.getLocationOrderNo()));
     }
 
     /** M2: LocalService starts the freight-platform reporter with the waybill, plate and driver it cached. */
