@@ -119,6 +119,19 @@ public class MyOrderTest extends AppTest {
     }
 
     @Test
+    public void copyBeforeTheDetailArrivesDoesNotCrash() {
+        signIn();
+        Bundle extras = new Bundle();
+        extras.putString("Bundle_Order_Number", "LO20240104");
+        MyOrderDetailsActivity detail;
+        synchronized (server.state()) { // holds the backend's answer back until after the tap
+            detail = open(MyOrderDetailsActivity.class, extras);
+            click(detail, R.id.copy);
+        }
+        idleUntil("the detail", () -> "LO20240104".equals(text(detail, R.id.bulk_blNumber)));
+    }
+
+    @Test
     public void acceptAndRefuseMyOrder() {
         signIn();
         MyOrderDetailsActivity detail = openDetail("LO20240101");
