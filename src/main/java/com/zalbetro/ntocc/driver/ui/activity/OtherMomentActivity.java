@@ -88,18 +88,16 @@ public class OtherMomentActivity extends BaseMvpActivity implements OpenMomentLi
 
     private OpenMomentListPresenter openMomentListPresenter = null;
     /**
-     * On page 1 a non-empty result replaces the list, and an empty result leaves the current list
-     * in place. On later pages an empty result means there is no more data. mMomentList and
+     * On page 1 the result replaces the list, even when it is empty. On later pages an empty
+     * result means there is no more data. mMomentList and
      * circleAdapter are updated together because the like and result handlers look items up in
      * mMomentList.
      */
     @Override
     public void onGetOpenMomentListSuccess(MomentList bean) {
         if (page == 1) {
-            if (bean.getList().size() > 0) {
-                mMomentList = bean.getList();
-                circleAdapter.setListAll(bean.getList());
-            }
+            mMomentList = bean.getList();
+            circleAdapter.setListAll(bean.getList());
         } else {
             if (bean.getList().isEmpty()) {
                 toast("无更多数据");
