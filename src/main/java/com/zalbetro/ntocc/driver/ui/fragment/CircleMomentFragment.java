@@ -257,14 +257,15 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
     @Override
     public void onGetOpenMomentListSuccess(MomentList momentList) {
         loadMorePending = false;
-        // An empty first page shows the placeholder and leaves the adapter's previous items and
-        // mMomentList in place.
+        // An empty first page shows the placeholder and clears the adapter and mMomentList.
         if (page == 1) {
             if (momentList.getList().size() > 0) {
                 mMomentList = momentList.getList();
                 noMomentData.setVisibility(View.GONE);
                 circleAdapter.setListAll(momentList.getList());
             } else {
+                mMomentList = momentList.getList();
+                circleAdapter.setListAll(momentList.getList());
                 noMomentData.setVisibility(View.VISIBLE);
             }
         } else {
