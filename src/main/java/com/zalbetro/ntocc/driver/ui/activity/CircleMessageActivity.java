@@ -129,6 +129,7 @@ public class CircleMessageActivity extends BaseMvpActivity implements CircleMsgL
 
     @Override
     public void onError(String message) {
+        if (page > 1) page--;
 
     }
 
