@@ -48,6 +48,7 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
         Glide.with(viewHolder.itemView.getContext())
                 .load(item.getUserProfileUrl())
                 .apply(requestOptions2)
+                .apply(requestOptions)
                 .error(R.mipmap.shipper_header)
                 .into((ImageView) viewHolder.getView(R.id.header));
         viewHolder.setText(R.id.name, item.getUserNickName());
@@ -165,6 +166,9 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
                 Glide.with(mContext).asBitmap().load(singleUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (viewHolder.itemView.getTag(R.id.llVideoImageW) != item) {
+                            return;
+                        }
                         // Only width strictly greater than height counts as wide. For example,
                         // 800x600 uses oneImageW, while 600x600 and 600x800 use oneImageH.
                         if (resource.getWidth() > resource.getHeight()) {
@@ -218,6 +222,8 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
             viewHolder.setVisible(R.id.xRecyclerView, false);
             viewHolder.setVisible(R.id.oneImageW, false);
             viewHolder.setVisible(R.id.oneImageH, false);
+            viewHolder.setVisible(R.id.llVideoImageW, false);
+            viewHolder.setVisible(R.id.llVideoImageH, false);
             Glide.with(mContext).asBitmap().load(item.getCoverUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
