@@ -82,6 +82,7 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
         Glide.with(viewHolder.itemView.getContext())
                 .load(item.getUserProfileUrl())
                 .apply(options)
+                .apply(options1)
                 .error(R.mipmap.shipper_header)
                 .into((ImageView) viewHolder.getView(R.id.header));
 
