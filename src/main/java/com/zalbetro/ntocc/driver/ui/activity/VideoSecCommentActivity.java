@@ -85,6 +85,7 @@ public class VideoSecCommentActivity extends BaseMvpActivity implements CircleCo
         Glide.with(this)
                 .load(comment.getUserProfileUrl())
                 .apply(options)
+                .apply(headerOption)
                 .into(secHeader);
         // These counts come from the passed-in comment. They are overwritten with the server total
         // once the reply list loads.
