@@ -28,7 +28,7 @@ public class CircleSecCommentAdapter extends HelperRecyclerViewAdapter<CircleCom
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, CircleComment.ListBean item) {
         RequestOptions option = new RequestOptions().placeholder(R.mipmap.shipper_header);
-        RequestOptions requestOptions = option.circleCropTransform();
+        RequestOptions requestOptions = option.circleCrop();
         Glide.with(viewHolder.itemView.getContext()).load(item.getUserProfileUrl()).apply(requestOptions).error(R.mipmap.shipper_header).into((ImageView) viewHolder.getView(R.id.header));
         viewHolder.setText(R.id.name,item.getUserNickname());
         // getTimeAgo takes an int, so the time value is narrowed with intValue before formatting.
