@@ -31,7 +31,7 @@ public class CircleMessageAdapter extends HelperRecyclerViewAdapter<CircleMsg.Li
         // The same image is the placeholder while loading and the fallback on error, and the
         // avatar is cropped to a circle.
         RequestOptions option = new RequestOptions().placeholder(R.mipmap.shipper_header);
-        RequestOptions requestOptions = option.circleCropTransform();
+        RequestOptions requestOptions = option.circleCrop();
         Glide.with(viewHolder.itemView.getContext()).load(item.getInitiatorProfileUrl()).apply(requestOptions).error(R.mipmap.shipper_header).into((ImageView) viewHolder.getView(R.id.header));
         viewHolder.setText(R.id.name,item.getInitiatorNickname());
         viewHolder.setText(R.id.time, DateUtil.timedate1(item.getCreateTime()));
