@@ -305,7 +305,7 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.shipper_header);
             RequestOptions options1 = RequestOptions.circleCropTransform();
-            Glide.with(MomentDetailActivity.this).load(bean.getUserProfileUrl()).apply(options1).into(secHeader);
+            Glide.with(MomentDetailActivity.this).load(bean.getUserProfileUrl()).apply(options1).apply(options).into(secHeader);
             secCommentQtyTitle.setText(bean.getReplyQty() + "条回复");
             secCommentQty.setText(bean.getReplyQty() + "");
             secName.setText(bean.getUserNickname());
@@ -1352,9 +1352,12 @@ public class MomentDetailActivity extends BaseMvpActivity implements OpenMomentL
         String fileName = dirPath + "/zcy_" + System.currentTimeMillis() + ".png";
         try {
             fos = new FileOutputStream(fileName);
-            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             toast("保存成功,请在相册中查看");
         } catch (Exception e) {
             toast("保存图片出错");
