@@ -981,9 +981,12 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         String name = path + "/zcy_" + System.currentTimeMillis() + ".png";
         try {
             FileOutputStream out = new FileOutputStream(name);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             toast("保存成功,请在相册中查看");
         } catch (Exception e) {
             toast("保存图片出错");
@@ -1014,9 +1017,12 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         try {
             Log.e(EventBus.TAG, "开始保存图片");
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //保存图片后发送广播通知更新数据库
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             Toast.makeText(context, "图片保存成功 ", Toast.LENGTH_LONG).show();
