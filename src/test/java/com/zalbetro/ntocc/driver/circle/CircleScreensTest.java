@@ -35,7 +35,9 @@ import com.zalbetro.ntocc.driver.ui.activity.SubmitMomentSuccessActivity;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoCommentActivity;
 import com.zalbetro.ntocc.driver.ui.activity.VideoSecCommentActivity;
+import com.zalbetro.ntocc.driver.ui.adapter.CircleAdapter;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
+import com.zhouyou.recyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +47,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +84,18 @@ public class CircleScreensTest extends AppTest {
         idleUntil("the report", () -> reportScreen.isFinishing());
         assertEquals("骚扰广告", server.lastRequest("POST", "/moment/report").p("reason"));
         assertEquals("1", server.lastRequest("POST", "/moment/report").p("objectType"));
+    }
+
+    @Test
+    public void backArrowBeforeTheMomentLoadsJustCloses() {
+        signIn();
+        MomentDetailActivity detail;
+        synchronized (server.state()) { // the moment's reply waits until the tap is done
+            detail = open(MomentDetailActivity.class, extras("Bundle_Moment_ID", "D0001"));
+            detail.findViewById(R.id.black).performClick();
+        }
+        assertTrue(detail.isFinishing());
+        assertNull(shadowOf(detail).getResultIntent().getStringExtra("number"));
     }
 
     @Test
@@ -232,6 +247,21 @@ public class CircleScreensTest extends AppTest {
         RecyclerView found = search.findViewById(R.id.xRecyclerView);
         idleUntil("the match", () -> firstRow(found) != null);
         assertEquals("今天高速很顺畅", ((TextView) firstRow(found).findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void topicRefreshThatComesBackEmptyClearsTheList() {
+        signIn();
+        TopicMomentActivity topic = open(TopicMomentActivity.class, extras("Bundle_Topic_Number", "H0001"));
+        XRecyclerView moments = topic.findViewById(R.id.xRecyclerView);
+        idleUntil("its moment", () -> firstRow(moments) != null);
+        synchronized (server.state()) {
+            server.state().find("moments", "number", "D0001").addProperty("hashtagNumber", "H0002");
+        }
+        ((XRecyclerView.LoadingListener) field(moments, "mLoadingListener")).onRefresh();
+        idleUntil("the empty page", () -> topic.findViewById(R.id.noMomentData).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((CircleAdapter) field(topic, "circleAdapter")).getItemCount());
     }
 
     @Test
