@@ -60,6 +60,7 @@ import com.zalbetro.ntocc.driver.ui.views.BottomDialog;
 import com.zalbetro.ntocc.driver.ui.views.CustomRefreshHeader;
 import com.zalbetro.ntocc.driver.ui.views.wheelview.WheelView;
 import com.zalbetro.ntocc.driver.utils.DateUtil;
+import com.zalbetro.ntocc.driver.utils.DynamicPermissionUtils;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 import com.zalbetro.ntocc.driver.utils.NetworkUtil;
@@ -271,6 +272,7 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
                 // The completion call runs as soon as the request is issued, not when the response
                 // arrives.
                 new Handler().postDelayed(() -> {
+                    if (noNet == null) return;
                     page = 1;
                     getData();
                     conduct_bulk_receipt_recyclerView.refreshComplete();
@@ -282,6 +284,7 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
             public void onLoadMore() {
 
                 new Handler().postDelayed(() -> {
+                    if (noNet == null) return;
                     page++;
                     getData();
                     conduct_bulk_receipt_recyclerView.loadMoreComplete();
@@ -494,9 +497,21 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        // 没有拨号权限时不拨打
+        // 没有拨号权限时先申请，获得后再拨打
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
+            DynamicPermissionUtils.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.CALL_PHONE}, 1, new DynamicPermissionUtils.OnPermissionListener() {
+                        @Override
+                        public void onPermissionGranted() {
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onPermissionDenied() {
+                            toast("未获取拨打电话权限！");
+                        }
+                    });
             return;
         }
 
@@ -626,13 +641,14 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
             for (int i = 0; i < body.size(); i++) {
                 array.add(body.get(i).getName());
             }
-            // An empty area list throws inside the try, so selectAreaId keeps its previous value.
+            // An empty area list throws inside the try, so selectAreaId is reset to -1 and OK adds
+            // nothing.
             try {
 
                 selectAreaId = body.get(0).getValue();
                 wvArea.setItems(array, 0);
             } catch (Exception e) {
-                ;
+                selectAreaId = -1;
             }
         }
 
@@ -668,6 +684,9 @@ public class SmartProductFragment extends BaseMvpFragment implements SmartProduc
         // always that of the selected area, so the area wheel must be filled before OK is pressed.
         tv_ok.setOnClickListener(v -> {
             bottomDialog.dismiss();
+            if (selectAreaId == -1) {
+                return;
+            }
             wvProvince.getSelectedPosition();
             String selectProvince = (String) wvProvince.getSelectedItem();
             String selectCity = (String) wvCity.getSelectedItem();
