@@ -415,6 +415,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 // refreshComplete runs right after the request is sent, not when the response
                 // arrives. delayMillis comes from outside this class.
                 new Handler().postDelayed(() -> {
+                    if (conduct_bulk_receipt_recyclerView == null) return;
                     page=1;
                     getData();
                     conduct_bulk_receipt_recyclerView.refreshComplete();
@@ -424,6 +425,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
             @Override
             public void onLoadMore() {
                 new Handler().postDelayed(() -> {
+                    if (conduct_bulk_receipt_recyclerView == null) return;
                     // page advances before the request and is never moved back, so the next load
                     // asks for the following page.
                     page++;
@@ -1161,6 +1163,18 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
         Intent dialIntent = new Intent(Intent.ACTION_CALL);
         dialIntent.setData(Uri.parse("tel:" + phoneNumber));
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            DynamicPermissionUtils.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.CALL_PHONE}, 1, new DynamicPermissionUtils.OnPermissionListener() {
+                        @Override
+                        public void onPermissionGranted() {
+                            startActivity(dialIntent);
+                        }
+
+                        @Override
+                        public void onPermissionDenied() {
+                            toast("未获取拨打电话权限！");
+                        }
+                    });
             return;
         }
         startActivity(dialIntent);
