@@ -420,6 +420,7 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderListContr
         intent.setData(data);
         // 检查是否获得了权限（Android6.0运行时权限）
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 99);
             return;
         }
         startActivity(intent);
