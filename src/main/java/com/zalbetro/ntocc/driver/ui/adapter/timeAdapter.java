@@ -172,6 +172,7 @@ public class timeAdapter extends RecyclerView.Adapter<timeAdapter.ViewHolder> {
         if (holder.countDownTimer != null){
             holder.countDownTimer.cancel();
         }
+        holder.llAll.setVisibility(View.VISIBLE);
         // The countdown shows only when the end is in the future and less than 24 hours away.
         if (tempTime>0 && tempTime< 3600 * 24){
             holder.llTime.setVisibility(View.VISIBLE);
