@@ -199,6 +199,9 @@ public class OrderCenterFragment extends BaseMvpFragment implements TranslateOrd
     public static OrderCenterFragment newInstance(int state) {
         OrderCenterFragment instance = new OrderCenterFragment();
         instance.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        instance.setArguments(args);
 
         return instance;
     }
@@ -233,6 +236,9 @@ public class OrderCenterFragment extends BaseMvpFragment implements TranslateOrd
     @Override
     protected void initEventAndData() {
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
 
         initAdapter();
         translateOrderListPresenter = new TranslateOrderListPresenter(getActivity());
@@ -339,9 +345,9 @@ public class OrderCenterFragment extends BaseMvpFragment implements TranslateOrd
 
     @Override
     public void onGetTranslateOrderListSuccess(TranslateOrder order) {
-        // The total under 10 switches off load-more. Otherwise it is switched back on, so a later
-        // larger result re-enables it.
-        if (order.getTotal() < 10){
+        // A total under pageCount switches off load-more. Otherwise it is switched back on, so a
+        // later larger result re-enables it.
+        if (order.getTotal() < pageCount){
             conduct_bulk_receipt_recyclerView.setLoadingMoreEnabled(false);
         }else {
             conduct_bulk_receipt_recyclerView.setLoadingMoreEnabled(true);
