@@ -1,5 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -57,6 +58,9 @@ public class MyOfferFragment extends BaseMvpFragment implements EventCallBack, O
     public static MyOfferFragment newInstance(int state) {
         MyOfferFragment fragment = new MyOfferFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +74,9 @@ public class MyOfferFragment extends BaseMvpFragment implements EventCallBack, O
         // Registered here and unregistered in onDestroyView, so each view lifetime pairs one
         // register with one unregister.
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
 
         offerOrderListPresenter = new OfferOrderListPresenter(getContext());
         offerOrderListPresenter.attachView(this);
