@@ -56,6 +56,9 @@ public class ComplainSuggestHistoryFragment extends BaseMvpFragment implements E
     public static ComplainSuggestHistoryFragment newInstance(int state) {
         ComplainSuggestHistoryFragment fragment = new ComplainSuggestHistoryFragment();
         fragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,6 +77,9 @@ public class ComplainSuggestHistoryFragment extends BaseMvpFragment implements E
         // This register is paired with the unregister in onDestroyView. EventBus throws if the
         // same subscriber is registered twice, so the two calls must stay matched.
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         complainSuggestListPresenter = new ComplainSuggestListPresenter(getContext());
         complainSuggestListPresenter.attachView(this);
         complainSuggestListPresenter.initData();
