@@ -1,5 +1,6 @@
 package com.zalbetro.ntocc.driver.ui.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -61,6 +62,10 @@ public class MyMessageFragment extends BaseMvpFragment implements EventCallBack,
         MyMessageFragment fragment = new MyMessageFragment();
         fragment.state = state;
         fragment.type = Integer.parseInt(stype);
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        args.putInt("type", fragment.type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +83,10 @@ public class MyMessageFragment extends BaseMvpFragment implements EventCallBack,
     protected void initEventAndData() {
         // Registered here and unregistered in onDestroyView, so each created view registers once.
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+            type = getArguments().getInt("type");
+        }
         // state 0 sends no read filter, state 1 sends readType 0, and any other state sends 1.
         if (state == 0) {
             this.readType = null;
