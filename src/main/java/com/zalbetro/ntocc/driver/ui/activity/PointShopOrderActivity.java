@@ -133,7 +133,7 @@ public class PointShopOrderActivity extends BaseMvpActivity implements PointOrde
 
     @Override
     public void onError() {
-
+        if (page > 1) page--;
     }
 
     @Override
