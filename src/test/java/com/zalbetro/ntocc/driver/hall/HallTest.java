@@ -228,6 +228,30 @@ public class HallTest extends AppTest {
         }
     }
 
+    @Test
+    public void smartTabRemovesTheWaypointWhoseCrossIsTapped() {
+        signIn();
+        // No saved route and no tab click: its delayed reload would reset the panel mid-test.
+        synchronized (server.state()) { server.state().list("routes").clear(); }
+        MainActivity main = open(MainActivity.class, null);
+        smartShown(main);
+        View smart = tab(main, SmartProductFragment.class);
+        idleUntil("the route panel", () -> smart.findViewById(R.id.addWayView).getVisibility() == View.VISIBLE);
+        RecyclerView vias = smart.findViewById(R.id.xRecyclerView);
+        for (int area = 0; area < 2; area++) {
+            idleUntil("the area list", () -> smartAreas(main) != null);
+            Object areas = smartAreas(main);
+            row(main, vias, "添加").findViewById(R.id.delChannel).performClick();
+            Dialog picker = picker();
+            idleUntil("the area wheels", () -> smartAreas(main) != areas);
+            turn(picker.findViewById(R.id.wvArea), area);
+            picker.findViewById(R.id.tv_ok).performClick();
+        }
+        assertEquals("[杭州市西湖区, 杭州市余杭区, 添加]", texts(main, vias, R.id.channelAddr).toString());
+        row(main, vias, "杭州市余杭区").findViewById(R.id.delChannel).performClick();
+        assertEquals("[杭州市西湖区, 添加]", texts(main, vias, R.id.channelAddr).toString());
+    }
+
     /**
      * The tab bar stand-in's show of the second tab does not stick under Robolectric (its view
      * stays GONE): show it here so its rows can be read.
@@ -256,6 +280,38 @@ public class HallTest extends AppTest {
             }
         }
         return -1;
+    }
+
+    /** The area list the smart tab holds for its area wheel (null until the first one comes back). */
+    private static Object smartAreas(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SmartProductFragment) {
+                try {
+                    java.lang.reflect.Field areas = SmartProductFragment.class.getDeclaredField("addressListArea");
+                    areas.setAccessible(true);
+                    return areas.get(f);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps this row of the wheel and lets it scroll there. */
+    private void turn(WheelView wheel, int position) {
+        float rowHeight = 40 * wheel.getResources().getDisplayMetrics().density;
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (rowHeight * 5), View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 300, (int) (rowHeight * 5));
+        float y = wheel.getHeight() / 2f + (position - wheel.getSelectedPosition()) * rowHeight;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, y, 0));
+        idleUntil("the wheel at row " + position, () -> {
+            wheel.computeScroll();
+            return wheel.getSelectedPosition() == position;
+        });
     }
 
     /** The area wheel dialog (a progress dialog may have shown after it). */
