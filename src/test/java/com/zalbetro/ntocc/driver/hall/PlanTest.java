@@ -35,6 +35,7 @@ import backend.Req;
 import static com.zalbetro.ntocc.driver.hall.HallTest.row;
 import static com.zalbetro.ntocc.driver.hall.HallTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,17 @@ public class PlanTest extends AppTest {
         click(offer, R.id.submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         idleUntil("the refusal", () -> "货源已下架".equals(toast()));
+    }
+
+    @Test
+    public void aLoneDecimalPointAsTheFixedFeeShowsWaitingInsteadOfCrashing() {
+        signIn();
+        ProductSubmitActivity offer = submitPage(detailOf("JH20240002"));
+        EditText fee = offer.findViewById(R.id.editFixedFee);
+        fee.setText("3400");
+        assertNotEquals("等待计算", text(offer, R.id.offerFixedUnitFee));
+        fee.setText(".");
+        assertEquals("等待计算", text(offer, R.id.offerFixedUnitFee));
     }
 
     @Test
