@@ -277,7 +277,7 @@ public class WebModuleAvtivity extends BaseMvpActivity implements ScanCodeContra
                     }
                 }
             }else if(t.getToType() == 2){//H5 页面
-                if(t.getToUrl() != null && t.getToUrl() != ""){
+                if(t.getToUrl() != null && !t.getToUrl().isEmpty()){
                     String tempUrl = t.getToUrl();
                     if(t.getExtraData() != null && t.getExtraData() != ""){
                         JSONObject object = null;
