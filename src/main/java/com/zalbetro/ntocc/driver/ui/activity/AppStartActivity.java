@@ -173,7 +173,7 @@ public class AppStartActivity extends BaseMvpActivity implements RefreshTokenCon
         if(skipCode==0){
             skipCode=1;
             timer.cancel();
-            if(MySharedPreferences.getToken() != "" &&MySharedPreferences.getRefreshToken() != ""){
+            if(!"".equals(MySharedPreferences.getToken()) &&!"".equals(MySharedPreferences.getRefreshToken())){
                 noFistAppStart();
             }else if(MySharedPreferences.getFirstLoginState()){
                 fistAppStart2();
