@@ -199,7 +199,7 @@ public class ChooseAddrActivity extends BaseMvpActivity implements AreaContract.
               // No stored coordinates: resolve them from the city name first
               if(nowArea.getLat().equals("0")||nowArea.getLng().equals("0")){
                   try {
-                      getLatlon(tvCity.getText().toString());
+                      getLatlon(status >= 2 ? tvCity.getText().toString() : tvProvince.getText().toString());
                   } catch (Exception e) {
                       e.printStackTrace();
                   }
@@ -284,8 +284,8 @@ public class ChooseAddrActivity extends BaseMvpActivity implements AreaContract.
                     MySharedPreferences.put("SPLastLocationLat",String.valueOf(latitude));
                     // The labels are read when the response arrives, so any change made while
                     // waiting is what gets stored.
-                    MySharedPreferences.put("SPLastLocationCity", tvCity.getText().toString());
-                    MySharedPreferences.put("SPLastLocationAddr",tvProvince.getText().toString()+tvCity.getText().toString()+tvArea.getText().toString());
+                    MySharedPreferences.put("SPLastLocationCity", status >= 2 ? tvCity.getText().toString() : tvProvince.getText().toString());
+                    MySharedPreferences.put("SPLastLocationAddr",tvProvince.getText().toString()+(status >= 2 ? tvCity.getText().toString() : "")+(status >= 3 ? tvArea.getText().toString() : ""));
                     finish();
 
                     sb.append("\n坐标：" + obj.result.latLng.toString());
