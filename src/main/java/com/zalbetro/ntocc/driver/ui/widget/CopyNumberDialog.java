@@ -77,9 +77,9 @@ public class CopyNumberDialog extends Activity {
                 endAddr.setText(productDetail.getEndCityName());
                 endAddrDetail.setText(productDetail.getEndCountyName());
 
-                // Mode 2 labels the button for quoting. Every other mode labels it for grabbing
+                // Mode 30 labels the button for quoting. Every other mode labels it for grabbing
                 // the order.
-                if (productDetail.getMode() == 2) {
+                if (productDetail.getMode() == 30) {
                     btnOK.setText("立即报价");
                 } else {
                     btnOK.setText("立即抢单");
