@@ -203,13 +203,13 @@ public class ChargeInPopupView extends BottomPopupView implements View.OnClickLi
         @Override
         public void onClick(View v) {
             if (isScreen) {
-                if (moneyEdt.getText().toString().equals("")) {
+                if (moneyEdt.getText().toString().equals("") || moneyEdt.getText().toString().equals(".")) {
                     Toast.makeText(getContext(), "请填写充值金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The amount is sent ×100 as an int, e.g. "12.50" becomes 1250. It is parsed
                 // before the agreement check, so both toasts come before any callback.
-                money = new Double(Double.parseDouble(moneyEdt.getText().toString()) * 100).intValue();
+                money = (int) Math.round(Double.parseDouble(moneyEdt.getText().toString()) * 100);
                 if (!select_checkbox.isChecked()) {
                     Toast.makeText(getContext(), "请阅读并同意《示例应用充值条款》", Toast.LENGTH_SHORT).show();
                     return;
