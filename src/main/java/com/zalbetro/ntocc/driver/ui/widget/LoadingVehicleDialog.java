@@ -249,7 +249,7 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
             return;
         }
         String weight = edtChangeWeight.getText().toString().trim();
-        if (llChangeWeight.getVisibility() == View.VISIBLE && weight.isEmpty()) {
+        if (llChangeWeight.getVisibility() == View.VISIBLE && (weight.isEmpty() || weight.equals("."))) {
             Toast.makeText(this, "请填写装货量", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -360,7 +360,7 @@ public class LoadingVehicleDialog extends Activity implements TranslateOrderCont
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
