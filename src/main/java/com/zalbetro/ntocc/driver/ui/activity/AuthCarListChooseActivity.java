@@ -59,7 +59,7 @@ public class AuthCarListChooseActivity extends BaseMvpActivity implements  AutoA
 
     @Override
     public void onError(String e) {
-
+        toast(e);
     }
 
     private void initAdapter() {
