@@ -193,6 +193,6 @@ public class MyFleetCheckActivity extends BaseMvpActivity implements RelyFleetCo
      * Errors leave the list and view visibility unchanged.
      */
     @Override public void onError(String str) {
-
+        toast(str);
     }
 }
