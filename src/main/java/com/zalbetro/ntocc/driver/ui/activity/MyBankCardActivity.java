@@ -133,12 +133,12 @@ public class MyBankCardActivity extends BaseMvpActivity implements
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     @Override
     public void onError() {
-
+        toast("网络异常，请稍后重试");
     }
 
     @OnClick({R.id.black, R.id.add, R.id.add1})
