@@ -128,7 +128,7 @@ public class AddrChooseActivity extends BaseMvpActivity implements AddrListContr
 
     @Override
     public void onError(String msg) {
-
+        toast(msg);
     }
 
     /**
