@@ -145,7 +145,7 @@ public class AuthDriverDetailActivity extends BaseMvpActivity implements AutoAut
 
     @Override
     public void onError(String s) {
-
+        toast(s);
     }
 
 
