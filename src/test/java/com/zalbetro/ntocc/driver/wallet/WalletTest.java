@@ -166,6 +166,18 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void withdrawRefusesALoneDecimalPoint() {
+        signIn();
+        CashActivity cash = open(CashActivity.class, null);
+        idleUntil("the default card", () -> "中国工商银行(3445)".equals(text(cash, R.id.tvChooseBank)));
+        ((EditText) cash.findViewById(R.id.moneyEdt)).setText(".");
+        tap(cash, R.id.submit);
+        assertEquals("请填写提现金额", toast());
+        assertNull(server.lastRequest("PUT", "/cash/withdraw"));
+        assertFalse(cash.isFinishing());
+    }
+
+    @Test
     public void transferToATypedAgentIsRememberedForNextTime() {
         signIn();
         MyWalletActivity wallet = open(MyWalletActivity.class, null);
