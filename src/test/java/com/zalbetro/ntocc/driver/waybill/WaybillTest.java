@@ -276,6 +276,24 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void correctTonnesRefusesALoneDecimalPoint() {
+        signIn();
+        synchronized (server.state()) {
+            waybill("YD20240103").addProperty("priceUnit", 4);
+        }
+        OrderCenterDetailsActivity detail = detail("YD20240103");
+        idleUntil("the cancel state", () -> detail.findViewById(R.id.llCancelReview).getVisibility() == View.VISIBLE);
+        tap(detail, R.id.more);
+        popupItem(R.id.changeQty).performClick();
+        OrderEditDialog dialog = open(OrderEditDialog.class, started(detail).getExtras());
+        ((EditText) dialog.findViewById(R.id.editQty)).setText(".");
+        tap(dialog, R.id.submit);
+        assertEquals("请填写运输量", toast());
+        assertTrue(!dialog.isFinishing());
+        assertEquals("10000", waybill("YD20240103").get("finishQty").getAsString());
+    }
+
+    @Test
     public void navigateWithoutMapAppsAndOpenRouteMap() {
         signIn();
         OrderCenterDetailsActivity detail = detail("YD20240102");
