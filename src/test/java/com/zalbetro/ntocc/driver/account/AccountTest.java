@@ -248,6 +248,18 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void bindTapBeforeTheStatusArrivesIsIgnored() {
+        signIn();
+        ThirdActivity third;
+        synchronized (server.state()) { // the status reply waits until the tap is done
+            third = Robolectric.buildActivity(ThirdActivity.class).setup().get();
+            third.findViewById(R.id.bindWX).performClick();
+        }
+        idleUntil("the binding status", () -> "绑定".equals(text(third, R.id.bindWX)));
+        assertNull(server.lastRequest("POST", "/ums/user/third"));
+    }
+
+    @Test
     public void mainScreenRegistersTheDeviceNumber() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5");
         signIn();
