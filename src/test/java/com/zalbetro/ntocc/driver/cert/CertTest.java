@@ -385,6 +385,19 @@ public class CertTest extends CertBase {
         idleUntil("under review", () -> text(after, R.id.serviceStatus).equals("审核中"));
     }
 
+    @Test
+    public void archiveOfDriverWithoutPersonCarPhoto() {
+        signIn();
+        synchronized (server.state()) {
+            server.state().find("users", "cellphone", DRIVER).getAsJsonObject("driver").remove("vehiclePersonUrl");
+        }
+        Intent check = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AuthArchiveCheckActivity.class)
+                .putExtra("SPAuthArchiveCheck", 1);
+        AuthArchiveCheckActivity driver = Robolectric.buildActivity(AuthArchiveCheckActivity.class, check).setup().get();
+        idleUntil("the driver's archive", () -> text(driver, R.id.name).equals("张三"));
+        assertEquals("330106199001011234", text(driver, R.id.idCardNo));
+    }
+
     /** Taps the colour row, a colour and OK in the colour sheet. */
     void color(Activity form, int row, int colour) {
         click(form, row);
