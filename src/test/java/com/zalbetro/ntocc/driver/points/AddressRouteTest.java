@@ -118,6 +118,23 @@ public class AddressRouteTest extends AppTest {
     }
 
     @Test
+    public void cityWithoutCountiesIsNotSavedWithThePreviousCountysId() {
+        signIn();
+        synchronized (server.state()) {
+            server.state().list("areas").add(new Gson().fromJson(
+                    "{value:330400,name:'嘉兴市',initial:'J',level:2,parent:330000}", JsonObject.class));
+        }
+        AddAddrActivity add = open(AddAddrActivity.class, null);
+        ((EditText) add.findViewById(R.id.addr_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.addr_phone)).setText("13700000000");
+        ((EditText) add.findViewById(R.id.addr_detailed)).setText("前进路8号");
+        pickArea(add, add.findViewById(R.id.addr_addr), 0, 2, 0);
+        click(add, R.id.go_addr);
+        assertEquals("请选择联系地址", toast());
+        assertNull(server.lastRequest("POST", "/ums/address/driver"));
+    }
+
+    @Test
     public void chooseAddressForPointOrder() {
         signIn();
         synchronized (server.state()) {
