@@ -76,12 +76,13 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                     public void onCompleted() {
                         KProgressHUDDialogUtils.cancel();
                         if (ocrIdCard != null) {
-                            // A ParseException thrown by the view is only printed. No error
-                            // callback follows.
+                            // A ParseException thrown by the view is printed and passed to the
+                            // view's error callback.
                             try {
                                 ocrPicContractView.onOcrIdCardSuccess(ocrIdCard);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
@@ -134,6 +135,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 ocrPicContractView.onOcrDriverCardSuccess(OcrDriver);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
@@ -192,6 +194,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }
@@ -241,6 +244,7 @@ public class OcrPicPresenter extends BaseMvpPresenter<OcrPicContract.View> imple
                                 ocrPicContractView.onOcrServiceSuccess(ocrService);
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                ocrPicContractView.onError(e.toString());
                             }
                         }
                     }

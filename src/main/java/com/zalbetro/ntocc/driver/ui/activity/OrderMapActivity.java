@@ -148,6 +148,7 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
         if (orderNumber == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         translateOrderDetailPresenter = new TranslateOrderDetailPresenter(this);
         translateOrderDetailPresenter.attachView(this);
@@ -293,7 +294,9 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mLocationManager.removeUpdates(this);
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
@@ -327,11 +330,12 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
             // Starts a fresh copy of this screen for the same order number and closes this one.
             case R.id.detail:
                 Bundle bundle = new Bundle();
-                bundle.putString("Bundle_Order_Number", translateOrderDetail.getOrderNumber());
+                bundle.putString("Bundle_Order_Number", orderNumber);
                 GlobalUtil.startActivity(this, OrderMapActivity.class, bundle);
                 finish();
                 break;
             case R.id.llStartPhone:
+                if (translateOrderDetail == null) break;
                 // The dialog closes whether or not the call is confirmed. An empty phone shows a
                 // toast instead of dialing.
                 new CommomDialog(this, R.style.CommomDialog, "拨打该电话吗？", (dialog, confirm) -> {
@@ -349,9 +353,11 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
             // These cases read translateOrderDetail, which is set only in
             // onGetTranslateOrderDetailSuccess.
             case R.id.llStartMap:
+                if (translateOrderDetail == null) break;
                 showMapPopupView(translateOrderDetail.getStartLat(), translateOrderDetail.getStartLng(), translateOrderDetail.getStartAddr());
                 break;
             case R.id.llEndPhone:
+                if (translateOrderDetail == null) break;
                 new CommomDialog(this, R.style.CommomDialog, "拨打该电话吗？", (dialog, confirm) -> {
                     if (confirm) {
                         if(!TextUtils.isEmpty(translateOrderDetail.getEndPhone())){
@@ -364,9 +370,11 @@ public class OrderMapActivity extends BaseMvpActivity implements TranslateOrderD
                 }).setTitle("提示").setPositiveButton("拨打").setNegativeButton("取消").show();
                 break;
             case R.id.llEndMap:
+                if (translateOrderDetail == null) break;
                 showMapPopupView(translateOrderDetail.getEndLat(), translateOrderDetail.getEndLng(), translateOrderDetail.getEndAddr());
                 break;
             case R.id.arrive:
+                if (translateOrderDetail == null) break;
                 // The distance check runs only when the unloading fence is on. Otherwise arrival
                 // can be confirmed from anywhere.
                 if (isEndOpen == 1) {

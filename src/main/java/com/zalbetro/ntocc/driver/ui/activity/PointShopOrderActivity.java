@@ -63,7 +63,8 @@ public class PointShopOrderActivity extends BaseMvpActivity implements PointOrde
     protected void onResume() {
         super.onResume();
         // Data is fetched in onResume, so it reloads each time the page comes back into view,
-        // using whatever page is current.
+        // starting again from page 1.
+        page = 1;
         getData();
     }
 
@@ -132,7 +133,7 @@ public class PointShopOrderActivity extends BaseMvpActivity implements PointOrde
 
     @Override
     public void onError() {
-
+        if (page > 1) page--;
     }
 
     @Override

@@ -169,6 +169,7 @@ public class ProductDetailActivity extends BaseMvpActivity implements ProductDet
         if (productNumber == null && shareCode == null) {
             toast("获取数据错误!");
             finish();
+            return;
         }
         // Registration pairs with the unregister in onDestroy; eventData can close this page on a
         // matching event code.
@@ -352,8 +353,12 @@ public class ProductDetailActivity extends BaseMvpActivity implements ProductDet
             // ".0": 1500 gives "15元/箱" and 1550 gives "15.5元/箱".
             if (productDetail.getUnitPrice() % 100 == 0) {
                 productPrice.setText(productDetail.getUnitPrice() / 100 + "元/箱");
+                price.setText(productDetail.getUnitPrice() / 100 + "");
+                unitText.setText("元/箱");
             } else {
                 productPrice.setText((Double.parseDouble("" + productDetail.getUnitPrice()) / 100.0d) + "元/箱");
+                price.setText((Double.parseDouble("" + productDetail.getUnitPrice()) / 100.0d) + "");
+                unitText.setText("元/箱");
             }
         } else if (productDetail.getPriceUnit() == 2) {
             productWeight.setText(productDetail.getQty() + "件");

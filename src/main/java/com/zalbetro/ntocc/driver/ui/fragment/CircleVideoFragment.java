@@ -352,6 +352,13 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -683,7 +690,9 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
                     videoPage--;
                     toast("没有更多了");
                 }
+                int start = videoList.size();
                 videoList.addAll(momentList.getList());
+                videoAdapter.notifyItemRangeInserted(start, momentList.getList().size());
             }
         } catch (Exception e) {
 
@@ -709,6 +718,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             llVideoTopic.setVisibility(View.GONE);
         } else {
             videoTopic.setText(nowVideoMoment.getHashtagTitle());
+            llVideoTopic.setVisibility(View.VISIBLE);
         }
 
         // A moment without a city hides the address row.
@@ -717,6 +727,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             llAddress.setVisibility(View.GONE);
         } else {
             videoAddress.setText(nowVideoMoment.getReleaseCityName());
+            llAddress.setVisibility(View.VISIBLE);
         }
 
         videoTime.setText(DateUtil.getTimeAgo(nowVideoMoment.getReleaseTime()));
@@ -888,7 +899,7 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             if (position != 0) {
                 holder.mp_video.startVideo();
             }
-            Glide.with(context).load(item).into(holder.mp_video.thumbImageView);
+            Glide.with(context).load(item.getCoverUrl()).into(holder.mp_video.thumbImageView);
 
         }
 
@@ -970,9 +981,12 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         String name = path + "/zcy_" + System.currentTimeMillis() + ".png";
         try {
             FileOutputStream out = new FileOutputStream(name);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             toast("保存成功,请在相册中查看");
         } catch (Exception e) {
             toast("保存图片出错");
@@ -1003,9 +1017,12 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
         try {
             Log.e(EventBus.TAG, "开始保存图片");
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             //保存图片后发送广播通知更新数据库
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
             Toast.makeText(context, "图片保存成功 ", Toast.LENGTH_LONG).show();
@@ -1030,6 +1047,9 @@ public class CircleVideoFragment extends BaseMvpFragment implements OpenMomentLi
             int number = data.getIntExtra("commentNumber", -1);
             if (number != -1) {
                 videoCommentNumber.setText(number + "");
+                if (nowVideoMoment != null) {
+                    nowVideoMoment.setCommentQty(number);
+                }
             }
         }
     }

@@ -289,7 +289,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm == false) {
                         MySharedPreferences.put("SPLastLocationCity", null);
-                        addr.setText(MySharedPreferences.getLocationCity());
+                        locationText.setText(MySharedPreferences.getLocationCity());
                     }
                     dialog.dismiss();
                 }
@@ -415,6 +415,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 // refreshComplete runs right after the request is sent, not when the response
                 // arrives. delayMillis comes from outside this class.
                 new Handler().postDelayed(() -> {
+                    if (conduct_bulk_receipt_recyclerView == null) return;
                     page=1;
                     getData();
                     conduct_bulk_receipt_recyclerView.refreshComplete();
@@ -424,6 +425,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
             @Override
             public void onLoadMore() {
                 new Handler().postDelayed(() -> {
+                    if (conduct_bulk_receipt_recyclerView == null) return;
                     // page advances before the request and is never moved back, so the next load
                     // asks for the following page.
                     page++;
@@ -619,6 +621,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 reSetAddr();
                 llChooseAddr.setVisibility(View.GONE);
                 showMain();
+                page = 1;
                 getData();
                 break;
             case R.id.toAuth:
@@ -755,6 +758,7 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
                 break;
             case R.id.delAddr:
                 llAddr.setVisibility(View.GONE);
+                page = 1;
                 // Clears whichever endpoint the overlay is editing, then reloads.
                 if (addrChoose==0){
                     startAddr.setText("装货地");
@@ -1159,6 +1163,18 @@ public class NewProductFragment extends BaseMvpFragment implements AreaContract.
         Intent dialIntent = new Intent(Intent.ACTION_CALL);
         dialIntent.setData(Uri.parse("tel:" + phoneNumber));
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            DynamicPermissionUtils.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.CALL_PHONE}, 1, new DynamicPermissionUtils.OnPermissionListener() {
+                        @Override
+                        public void onPermissionGranted() {
+                            startActivity(dialIntent);
+                        }
+
+                        @Override
+                        public void onPermissionDenied() {
+                            toast("未获取拨打电话权限！");
+                        }
+                    });
             return;
         }
         startActivity(dialIntent);
