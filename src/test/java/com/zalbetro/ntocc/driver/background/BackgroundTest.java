@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16, jobs M1-M5: the location recording while a waybill is in transport, the report to
+ * The location recording while a waybill is in transport, the report to
  * the freight platform, the "in transport" notification, the floating ball and the keep-alive
  * services.
  */
@@ -51,7 +51,7 @@ public class BackgroundTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
-    /** M1 (with M2, M3 start): the main screen starts LocalService, which records the trip of YD20240103. */
+    /** The main screen starts LocalService, which records the trip of YD20240103. */
     @Test
     public void transportIsRecordedUploadedAndStaysReported() {
         signIn();
@@ -108,7 +108,7 @@ public class BackgroundTest extends AppTest {
         idleUntil("the order", () -> "YD20240103".equals(MySharedPreferences.getLocationOrderNo()));
     }
 
-    /** M2: LocalService starts the freight-platform reporter with the waybill, plate and driver it cached. */
+    /** LocalService starts the freight-platform reporter with the waybill, plate and driver it cached. */
     @Test
     public void shipmentIsReportedToTheFreightPlatform() {
         signIn();
@@ -124,7 +124,7 @@ public class BackgroundTest extends AppTest {
         assertEquals(2, sent());
     }
 
-    /** M3: the notification LocalService starts shows the plate and the route, and goes when the service stops. */
+    /** The notification LocalService starts shows the plate and the route, and goes when the service stops. */
     @Test
     public void inTransportNotificationShowsTheRoute() {
         signIn();
@@ -144,7 +144,7 @@ public class BackgroundTest extends AppTest {
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 
-    /** M1/M3/M4: when the waybill has arrived, fixes are no longer stored and the notification and ball go. */
+    /** When the waybill has arrived, fixes are no longer stored and the notification and ball go. */
     @Test
     public void withoutWaybillInTransportNothingIsRecorded() {
         signIn();
@@ -169,7 +169,7 @@ public class BackgroundTest extends AppTest {
         assertTrue(track().isEmpty());
     }
 
-    /** M4: the ball shows over other apps while the app is in the background, and a tap opens the main screen. */
+    /** The ball shows over other apps while the app is in the background, and a tap opens the main screen. */
     @Test
     public void floatingBallShowsInTheBackground() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -187,7 +187,7 @@ public class BackgroundTest extends AppTest {
         assertTrue(!FloatingButtonService.isStarted);
     }
 
-    /** M5: nothing in the app starts the keep-alive pair; run by the system, each watches and restarts the other. */
+    /** Nothing in the app starts the keep-alive pair; run by the system, each watches and restarts the other. */
     @Test
     public void keepAlivePairRestartsEachOther() {
         ServiceController<KeepLiveService> keep = Robolectric.buildService(KeepLiveService.class);

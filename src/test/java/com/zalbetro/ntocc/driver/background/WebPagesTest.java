@@ -44,12 +44,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16, jobs N2-N9: the module menu on "me", its H5 pages with the JS bridge, the port queue,
+ * The module menu on "me", its H5 pages with the JS bridge, the port queue,
  * the user guide, sharing to WeChat and the WeChat customer-service panel.
  */
 public class WebPagesTest extends AppTest {
 
-    /** N3: the "me" page lists the server's modules; a web module opens its H5 page, "haihua" the port queue. */
+    /** The "me" page lists the server's modules; a web module opens its H5 page, "haihua" the port queue. */
     @Test
     public void moduleMenuOpensItsPages() {
         signIn();
@@ -63,7 +63,7 @@ public class WebPagesTest extends AppTest {
         assertEquals("https://help.example/driver", startedScreen(main, WebModuleAvtivity.class).getStringExtra("Bundle_WEB_URL"));
     }
 
-    /** N2: a module page asks the app to scan (asking for the camera first); the scanned site code opens the page the server names. */
+    /** A module page asks the app to scan (asking for the camera first); the scanned site code opens the page the server names. */
     @Test
     public void modulePageScansThroughTheBridge() throws Exception {
         signIn();
@@ -94,7 +94,7 @@ public class WebPagesTest extends AppTest {
         assertEquals("javascript:window[\"page\"][\"fail\"](\"-1\", \"appId不能为空\")", shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    /** N4: the port queue lists the driver's entry; a tap opens the navigation page with the driver and the area. */
+    /** The port queue lists the driver's entry; a tap opens the navigation page with the driver and the area. */
     @Test
     public void portQueueOpensItsDetails() {
         signIn();
@@ -116,7 +116,7 @@ public class WebPagesTest extends AppTest {
         idleUntil("the empty view", () -> empty.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
     }
 
-    /** N9: "me" opens the guide, which loads the packaged page and hands it the driver's position. */
+    /** "Me" opens the guide, which loads the packaged page and hands it the driver's position. */
     @Test
     public void guideShowsThePackagedPageWithThePosition() {
         signIn();
@@ -137,7 +137,7 @@ public class WebPagesTest extends AppTest {
         assertEquals("javascript:setCoords({\"latitude\":30.5,\"longitude\":120.25})", shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    /** N5: sharing a moment to a WeChat friend, on a phone without WeChat. */
+    /** Sharing a moment to a WeChat friend, on a phone without WeChat. */
     @Test
     public void shareToWeChatSaysItIsNotInstalled() {
         signIn();
@@ -160,7 +160,7 @@ public class WebPagesTest extends AppTest {
         assertEquals("您的设备未安装微信客户端", toast());
     }
 
-    /** N6: the customer-service panel of a waybill asks before it leaves for WeChat, and can be closed. */
+    /** The customer-service panel of a waybill asks before it leaves for WeChat, and can be closed. */
     @Test
     public void customerServicePanelAsksBeforeWeChat() {
         signIn();

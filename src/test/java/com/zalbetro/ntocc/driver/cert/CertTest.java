@@ -45,11 +45,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1-G7: certification of the driver and of his vehicles. */
+/** Certification of the driver and of his vehicles. */
 @Config(qualifiers = "h2000dp")
 public class CertTest extends CertBase {
 
-    /** G1: the centre sends an uncertified driver to the form, a certified one to his state. */
+    /** The centre sends an uncertified driver to the form, a certified one to his state. */
     @Test
     public void centreRoutesByDriverState() {
         signIn(NEW_DRIVER);
@@ -66,7 +66,7 @@ public class CertTest extends CertBase {
         assertEquals(AuthDriverStatusActivity.class.getName(), next(certified, R.id.llDriverAuth).getComponent().getClassName());
     }
 
-    /** G3: the state of a certified driver leads to his details; a refused one certifies again. */
+    /** The state of a certified driver leads to his details; a refused one certifies again. */
     @Test
     public void driverStateDetailsAndRecertify() {
         signIn();
@@ -94,7 +94,7 @@ public class CertTest extends CertBase {
     }
 
     /**
-     * G2: an uncertified driver photographs his cards (OCR reads nothing here, so he types the
+     * An uncertified driver photographs his cards (OCR reads nothing here, so he types the
      * fields), picks the dates and province and submits; the certification waits for review and
      * the form is kept as a draft.
      */
@@ -179,7 +179,7 @@ public class CertTest extends CertBase {
     }
 
     /**
-     * G5: a certified driver adds a vehicle with its permit and a trailer: licence pictures, the
+     * A certified driver adds a vehicle with its permit and a trailer: licence pictures, the
      * type from the type list, colour and energy from their pickers; it waits for review.
      */
     @Test
@@ -290,7 +290,7 @@ public class CertTest extends CertBase {
         shadowOf(form).receiveResult(typeList, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
     }
 
-    /** G4: the vehicle list opens a car's detail, certifies a refused one again and deletes one. */
+    /** The vehicle list opens a car's detail, certifies a refused one again and deletes one. */
     @Test
     public void vehicleListDetailRecertifyDelete() {
         signIn();
@@ -336,7 +336,7 @@ public class CertTest extends CertBase {
         assertEquals(1, server.requests().stream().filter(r -> r.method.equals("DELETE")).count());
     }
 
-    /** G6: the certification detail of a vehicle names its type, colour and energy. */
+    /** The certification detail of a vehicle names its type, colour and energy. */
     @Test
     public void vehicleDetail() {
         signIn();
@@ -352,7 +352,7 @@ public class CertTest extends CertBase {
     }
 
     /**
-     * G7: the legacy archive result (no screen opens it) shows the three sections; a certified
+     * The legacy archive result (no screen opens it) shows the three sections; a certified
      * driver views his, and submits the business licences, which then wait for review.
      */
     @Test

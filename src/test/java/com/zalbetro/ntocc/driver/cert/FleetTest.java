@@ -40,11 +40,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1-F4: the driver's fleet affiliations and the cars in them. */
+/** The driver's fleet affiliations and the cars in them. */
 @Config(qualifiers = "h2000dp")
 public class FleetTest extends CertBase {
 
-    /** F1: the "me" page opens my affiliations; quitting the only fleet empties the list. */
+    /** The "me" page opens my affiliations; quitting the only fleet empties the list. */
     @Test
     public void myFleetListsAffiliationAndQuitsIt() {
         signIn();
@@ -64,7 +64,7 @@ public class FleetTest extends CertBase {
         }
     }
 
-    /** F2: a refused application is sent again, its fleet code copied, then withdrawn. */
+    /** A refused application is sent again, its fleet code copied, then withdrawn. */
     @Test
     public void reviewStateReapplyCopyAndWithdraw() {
         signIn();
@@ -94,7 +94,7 @@ public class FleetTest extends CertBase {
         }
     }
 
-    /** F3: a search by name or invite code, then a certified car joins the fleet (under review). */
+    /** A search by name or invite code, then a certified car joins the fleet (under review). */
     @Test
     public void joinFleetByNameOrCodeWithCar() {
         signIn(NEW_DRIVER);
@@ -151,7 +151,7 @@ public class FleetTest extends CertBase {
     }
 
     /**
-     * F4: a certified driver without a car is sent from a plan to his cars; there a car is made
+     * A certified driver without a car is sent from a plan to his cars; there a car is made
      * the default, one deleted, a refused one certified again, and the fleet tab shows the car
      * in a fleet.
      */

@@ -48,7 +48,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order hall tab (B1, B2), smart matches (B3) and the scan from home (N1). */
+/** The order hall tab, smart matches and the scan from home. */
 public class HallTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plans on the map (B4), plan detail (B5, B6), taking or offering (B7) and my offers (B8). */
+/** Plans on the map, plan detail, taking or offering and my offers. */
 public class PlanTest extends AppTest {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Delivery addresses (H1-H3), the current city from the order hall (H4) and my routes (H5, H6).
+ * Delivery addresses, the current city from the order hall and my routes.
  */
 public class AddressRouteTest extends AppTest {
 

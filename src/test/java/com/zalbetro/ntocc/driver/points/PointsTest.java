@@ -37,8 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Credit score and its changes (E1, E2), the daily sign-in on the "me" page (E3), redeeming a
- * point product with a delivery address (E5) and the point orders (E6).
+ * Credit score and its changes, the daily sign-in on the "me" page, redeeming a
+ * point product with a delivery address and the point orders.
  */
 public class PointsTest extends AppTest {
 
