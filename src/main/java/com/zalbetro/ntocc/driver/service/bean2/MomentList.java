@@ -309,6 +309,17 @@ public class MomentList {
             this.url9 = url9;
         }
 
+        /** The first URL present, in slot order 1 to 9; null when there is none. */
+        public String firstUrl() {
+            String[] urls = {url1, url2, url3, url4, url5, url6, url7, url8, url9};
+            for (String url : urls) {
+                if (url != null) {
+                    return url;
+                }
+            }
+            return null;
+        }
+
         public String getUrl8() {
             return url8;
         }

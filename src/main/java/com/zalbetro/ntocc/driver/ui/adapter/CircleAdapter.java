@@ -204,11 +204,11 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
                         if (resource.getWidth() > resource.getHeight()) {
                             viewHolder.setVisible(R.id.oneImageW, true);
                             viewHolder.setVisible(R.id.oneImageH, false);
-                            Glide.with(viewHolder.itemView.getContext()).load(firstUrl(item)).into((ImageView) viewHolder.getView(R.id.oneImageW));
+                            Glide.with(viewHolder.itemView.getContext()).load(list.get(0)).into((ImageView) viewHolder.getView(R.id.oneImageW));
                         } else {//竖向图片
                             viewHolder.setVisible(R.id.oneImageW, false);
                             viewHolder.setVisible(R.id.oneImageH, true);
-                            Glide.with(viewHolder.itemView.getContext()).load(firstUrl(item)).into((ImageView) viewHolder.getView(R.id.oneImageH));
+                            Glide.with(viewHolder.itemView.getContext()).load(list.get(0)).into((ImageView) viewHolder.getView(R.id.oneImageH));
                         }
                     }
                 });
@@ -282,7 +282,7 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
             @Override
             public void onClick(View v) {
                 List<LocalMedia> list = new ArrayList<>();
-                list.add(new LocalMedia(firstUrl(item), 1l, 1, ""));
+                list.add(new LocalMedia(item.firstUrl(), 1l, 1, ""));
                 PictureSelector.create((Activity) context).themeStyle(R.style.picture_Sina_style).openExternalPreview(0, list);
             }
         });
@@ -290,20 +290,9 @@ public class CircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBean
             @Override
             public void onClick(View v) {
                 List<LocalMedia> list = new ArrayList<>();
-                list.add(new LocalMedia(firstUrl(item), 1l, 1, ""));
+                list.add(new LocalMedia(item.firstUrl(), 1l, 1, ""));
                 PictureSelector.create((Activity) context).themeStyle(R.style.picture_Sina_style).openExternalPreview(0, list);
             }
         });
-    }
-
-    private String firstUrl(MomentList.ListBean item) {
-        String[] urls = {item.getUrl1(), item.getUrl2(), item.getUrl3(), item.getUrl4(), item.getUrl5(),
-                item.getUrl6(), item.getUrl7(), item.getUrl8(), item.getUrl9()};
-        for (String url : urls) {
-            if (url != null) {
-                return url;
-            }
-        }
-        return null;
     }
 }

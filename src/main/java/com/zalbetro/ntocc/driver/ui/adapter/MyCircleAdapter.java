@@ -265,7 +265,7 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
                 // Previews the first non-null URL as a one-item list starting at index 0. The cast
                 // requires the constructor's context to be an Activity, or it throws ClassCastException.
                 List<LocalMedia> selectedImages = new ArrayList<>();
-                LocalMedia picture = new LocalMedia(firstUrl(item), 1, 1, "");
+                LocalMedia picture = new LocalMedia(item.firstUrl(), 1, 1, "");
                 selectedImages.add(picture);
                 PictureSelector.create((Activity) context)
                         .themeStyle(R.style.picture_Sina_style)
@@ -279,24 +279,13 @@ public class MyCircleAdapter extends HelperRecyclerViewAdapter<MomentList.ListBe
 
                 // Same preview as the wide view, for a tall single image.
                 List<LocalMedia> selectedImages = new ArrayList<>();
-                LocalMedia picture = new LocalMedia(firstUrl(item), 1, 1, "");
+                LocalMedia picture = new LocalMedia(item.firstUrl(), 1, 1, "");
                 selectedImages.add(picture);
                 PictureSelector.create((Activity) context)
                         .themeStyle(R.style.picture_Sina_style)
                         .openExternalPreview(0, selectedImages);
             }
         });
-    }
-
-    private String firstUrl(MomentList.ListBean item) {
-        String[] urls = {item.getUrl1(), item.getUrl2(), item.getUrl3(), item.getUrl4(), item.getUrl5(),
-                item.getUrl6(), item.getUrl7(), item.getUrl8(), item.getUrl9()};
-        for (String url : urls) {
-            if (url != null) {
-                return url;
-            }
-        }
-        return null;
     }
 
     /**
