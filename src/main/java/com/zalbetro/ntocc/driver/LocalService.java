@@ -201,6 +201,8 @@ public class LocalService extends Service implements UploadLocationContract.View
     private CmlLocation weight2 = new CmlLocation();
 
     private Handler handler = new Handler();
+    /** Milliseconds between two polls for the loading order. */
+    private static final int POLL_INTERVAL = 5 * 60 * 1000;
 
     private double stopPointLat = 0.0;
     private double stopPointLon = 0.0;
@@ -229,7 +231,7 @@ public class LocalService extends Service implements UploadLocationContract.View
         @Override
         public void run() {
             if (TextUtils.isEmpty(MySharedPreferences.getToken())) {
-                handler.postDelayed(this, 5 * 60 * 1000);
+                handler.postDelayed(this, POLL_INTERVAL);
                 return;
             }
             loadingOrderPresenter.getLoadingOrder(MySharedPreferences.getToken(), "2");
@@ -602,7 +604,7 @@ public class LocalService extends Service implements UploadLocationContract.View
     @Override
     public void onGetLoadingOrderSuccess(LoadingOrder loadingOrder) {
         Log.d("locdbg", "GetLoadingOrderSuccess");
-        handler.postDelayed(runnable, 5 * 60 * 1000);
+        handler.postDelayed(runnable, POLL_INTERVAL);
         MySharedPreferences.put("SPLocationStartArea", loadingOrder.getStartProvinceName() + loadingOrder.getStartCityName());
         MySharedPreferences.put("SPLocationEndArea", loadingOrder.getEndProvinceName() + loadingOrder.getEndCityName());
         MySharedPreferences.put("SPLocationCarNo", loadingOrder.getPlateNumber());
@@ -619,7 +621,7 @@ public class LocalService extends Service implements UploadLocationContract.View
 
     @Override
     public void onGetNoLoadingOrderSuccess() {
-        handler.postDelayed(runnable, 5 * 60 * 1000);
+        handler.postDelayed(runnable, POLL_INTERVAL);
         MySharedPreferences.put("SPLocationOrderNo", "");
         MySharedPreferences.put("SPLocationCarNo", "");
         MySharedPreferences.put("SPLocationStartArea", "");
