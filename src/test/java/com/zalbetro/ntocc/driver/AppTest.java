@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zalbetro.ntocc.driver.ui.views.wheelview.WheelView;
 import com.zalbetro.ntocc.driver.wxapi.WXEntryActivity;
 import com.zalbetro.ntocc.driver.utils.GlobalUtil;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
@@ -92,6 +95,22 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Taps this row of an area wheel and lets it scroll there. */
+    protected void turnWheel(WheelView wheel, int position) {
+        float rowHeight = 40 * wheel.getResources().getDisplayMetrics().density;
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (rowHeight * 5), View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 300, (int) (rowHeight * 5));
+        float y = wheel.getHeight() / 2f + (position - wheel.getSelectedPosition()) * rowHeight;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, y, 0));
+        idleUntil("the wheel at row " + position, () -> {
+            wheel.computeScroll();
+            return wheel.getSelectedPosition() == position;
+        });
     }
 
     /** Starts a screen the way its callers do: with these extras, created, started and resumed. */

@@ -21,7 +21,6 @@ import com.zalbetro.ntocc.driver.ui.activity.ProductDetailActivity;
 import com.zalbetro.ntocc.driver.ui.activity.ProductDetailShowActivity;
 import com.zalbetro.ntocc.driver.ui.activity.ScanCodeErrorActivity;
 import com.zhouyou.recyclerview.XRecyclerView;
-import com.zalbetro.ntocc.driver.ui.views.wheelview.WheelView;
 import org.robolectric.Robolectric;
 import android.app.Dialog;
 import android.os.Looper;
@@ -38,6 +37,7 @@ import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -239,12 +239,12 @@ public class HallTest extends AppTest {
         idleUntil("the route panel", () -> smart.findViewById(R.id.addWayView).getVisibility() == View.VISIBLE);
         RecyclerView vias = smart.findViewById(R.id.xRecyclerView);
         for (int area = 0; area < 2; area++) {
-            idleUntil("the area list", () -> smartAreas(main) != null);
-            Object areas = smartAreas(main);
+            idleUntil("the area list", () -> smartField(main, "addressListArea") != null);
+            Object areas = smartField(main, "addressListArea");
             row(main, vias, "添加").findViewById(R.id.delChannel).performClick();
             Dialog picker = picker();
-            idleUntil("the area wheels", () -> smartAreas(main) != areas);
-            turn(picker.findViewById(R.id.wvArea), area);
+            idleUntil("the area wheels", () -> smartField(main, "addressListArea") != areas);
+            turnWheel(picker.findViewById(R.id.wvArea), area);
             picker.findViewById(R.id.tv_ok).performClick();
         }
         assertEquals("[杭州市西湖区, 杭州市余杭区, 添加]", texts(main, vias, R.id.channelAddr).toString());
@@ -268,50 +268,18 @@ public class HallTest extends AppTest {
 
     /** The area the smart tab's wheels have chosen (-1 until the area list has come back). */
     private static int selectedArea(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SmartProductFragment) {
-                try {
-                    java.lang.reflect.Field area = SmartProductFragment.class.getDeclaredField("selectAreaId");
-                    area.setAccessible(true);
-                    return area.getInt(f);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        return -1;
+        Integer area = smartField(main, "selectAreaId");
+        return area == null ? -1 : area;
     }
 
-    /** The area list the smart tab holds for its area wheel (null until the first one comes back). */
-    private static Object smartAreas(MainActivity main) {
+    /** A field of the smart tab's fragment (null while the tab is not there). */
+    private static <T> T smartField(MainActivity main, String name) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SmartProductFragment) {
-                try {
-                    java.lang.reflect.Field areas = SmartProductFragment.class.getDeclaredField("addressListArea");
-                    areas.setAccessible(true);
-                    return areas.get(f);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                return ReflectionHelpers.getField(f, name);
             }
         }
         return null;
-    }
-
-    /** Taps this row of the wheel and lets it scroll there. */
-    private void turn(WheelView wheel, int position) {
-        float rowHeight = 40 * wheel.getResources().getDisplayMetrics().density;
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec((int) (rowHeight * 5), View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 300, (int) (rowHeight * 5));
-        float y = wheel.getHeight() / 2f + (position - wheel.getSelectedPosition()) * rowHeight;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, y, 0));
-        idleUntil("the wheel at row " + position, () -> {
-            wheel.computeScroll();
-            return wheel.getSelectedPosition() == position;
-        });
     }
 
     /** The area wheel dialog (a progress dialog may have shown after it). */

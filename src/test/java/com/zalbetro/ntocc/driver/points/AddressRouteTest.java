@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -288,18 +286,7 @@ public class AddressRouteTest extends AppTest {
             return;
         }
         Object areas = areas(screen);
-        float rowHeight = 40 * wheel.getResources().getDisplayMetrics().density;
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec((int) (rowHeight * 5), View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 300, (int) (rowHeight * 5));
-        float y = wheel.getHeight() / 2f + (position - wheel.getSelectedPosition()) * rowHeight;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, y, 0));
-        idleUntil("the wheel at row " + position, () -> {
-            wheel.computeScroll();
-            return wheel.getSelectedPosition() == position;
-        });
+        turnWheel(wheel, position);
         if (wheel.getId() != R.id.wvArea) {
             idleUntil("the areas below", () -> areas(screen) != areas);
         }
