@@ -244,10 +244,6 @@ public class CircleMomentFragment extends BaseMvpFragment implements OpenMomentL
 
     @Override
     public void onError(String message) {
-        stepBackFailedPage();
-    }
-
-    private void stepBackFailedPage() {
         if (loadMorePending) {
             loadMorePending = false;
             page--;
