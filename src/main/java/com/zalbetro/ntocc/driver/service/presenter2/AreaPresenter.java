@@ -19,16 +19,12 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * 行政区划
+ * 行政区划. The province, city and area queries each keep their own list in their observer, and
+ * each onNext clears it before storing its own result.
  */
 public class AreaPresenter extends BaseMvpPresenter<AreaContract.View>
         implements AreaContract.Presenter {
 
-    /**
-     * The province, city and area queries each keep their own list in their observer, and each
-     * onNext clears it before storing its own result.
-     */
-    private List<Area> areas = null;
     private Context context;
 
     private AreaContract.View areaView;

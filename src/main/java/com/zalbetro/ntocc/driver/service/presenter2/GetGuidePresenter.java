@@ -29,7 +29,6 @@ public class GetGuidePresenter extends BaseMvpPresenter<GetGuideContract.View> i
     private CompositeSubscription mCompositeSubscription;
 
     private GetGuideContract.View getGuideView;
-    private Guide mGuide = null;
     private KProgressHUD dialog;
 
     private Context context;
