@@ -522,9 +522,8 @@ public class LocalService extends Service implements UploadLocationContract.View
     }
 
     private void saveCmlLocation(List<CmlLocationUpload> result) {
-        // The table is emptied before the request is sent, so these points are not resent if the
-        // upload fails.
-        DBUtil.getInstance().deleteAll();
+        // The table is emptied only when the server takes the batch, so a failed upload is sent
+        // again with the next one.
         List<Location> data = new ArrayList<>();
         for (int j = 0; j < result.size(); j++) {
             CmlLocationUpload location = result.get(j);
@@ -565,6 +564,7 @@ public class LocalService extends Service implements UploadLocationContract.View
     @Override
     public void onUploadLocationSuccess() {
         Log.d("locdbg", "success");
+        DBUtil.getInstance().deleteAll();
     }
 
     @Override

@@ -90,6 +90,28 @@ public class BackgroundTest extends AppTest {
         assertEquals("YD20240103", points("stops").get(0).get("loNumber").getAsString());
     }
 
+    /** A batch the server refuses stays stored and goes with the next one. */
+    @Test
+    public void refusedBatchIsSentWithTheNext() {
+        signIn();
+        gpsOn();
+        localService();
+        startedService(LocationSdkService.class);
+        String token = MySharedPreferences.getToken();
+        MySharedPreferences.put("SP_user_token", "expired");
+        for (int i = 0; i < 10; i++) {
+            fix(30.0 + i * 0.00036, 120.0, 2000);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(track().isEmpty());
+        MySharedPreferences.put("SP_user_token", token);
+        for (int i = 10; i < 20; i++) {
+            fix(30.0 + i * 0.00036, 120.0, 2000);
+        }
+        idleUntil("the uploaded track", () -> !track().isEmpty());
+        assertEquals(30.00036, track().get(0).get("lat").getAsDouble(), 1e-9);
+    }
+
     /** A waybill that goes into transport after LocalService started is picked up by the next poll. */
     @Test
     public void waybillGoingIntoTransportIsPickedUpByTheNextPoll() {
