@@ -94,8 +94,11 @@ public class MyService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         //PowerManager.PARTIAL_WAKE_LOCK 在系统锁屏后 会运行在后台
         pm = (PowerManager) getSystemService(POWER_SERVICE);
-        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
-        wakeLock.acquire();
+        // A restart keeps the lock it already holds, so onDestroy releases the only one.
+        if (wakeLock == null) {
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "CPUKeepRunning");
+            wakeLock.acquire();
+        }
         //设置service为前台服务，提高优先级
         startForeground(1, new Notification());
         //绑定KeepLiveService
@@ -107,6 +110,7 @@ public class MyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        startSingleLocation();
     }
 
 
@@ -119,6 +123,7 @@ public class MyService extends Service {
                 locationClientSingle = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         AMapLocationClientOption locationSingleOption = new AMapLocationClientOption();

@@ -211,19 +211,26 @@ public class BackgroundTest extends AppTest {
 
     /** Nothing in the app starts the keep-alive pair; run by the system, each watches and restarts the other. */
     @Test
-    public void keepAlivePairRestartsEachOther() {
+    public void keepAlivePairRestartsEachOther() throws java.io.IOException {
         ServiceController<KeepLiveService> keep = Robolectric.buildService(KeepLiveService.class);
         keep.create().startCommand(0, 1);
         assertTrue(shadowOf(keep.get()).isLastForegroundNotificationAttached());
+        gpsOn();
         ServiceController<MyService> my = Robolectric.buildService(MyService.class);
         my.create().startCommand(0, 1);
-        assertTrue(org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
+        android.os.PowerManager.WakeLock cpu = org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock();
+        assertTrue(cpu.isHeld());
+        my.startCommand(0, 2);
+        // MyService writes each fix to its log file
+        fix(30.5, 114.3, 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                "backlocation.txt").toPath())).endsWith(" - 30.5,114.3====0"));
         // KeepLiveService goes away: MyService starts it again
         shadowOf((android.app.Application) app).getBoundServiceConnections().get(1)
                 .onServiceDisconnected(new android.content.ComponentName(app, KeepLiveService.class));
         assertEquals(KeepLiveService.class.getName(), startedService(KeepLiveService.class).getComponent().getClassName());
         my.destroy();
-        assertTrue(!org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(!cpu.isHeld());
         // the wake-up job starts MyService when it is not running
         WakeUpService wake = Robolectric.buildService(WakeUpService.class).create().get();
         wake.onStartCommand(null, 0, 1);
