@@ -196,6 +196,7 @@ public class TestService extends Service {
                 locationClientSingle = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
