@@ -1,6 +1,8 @@
 package com.zalbetro.ntocc.driver.service;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -55,7 +57,7 @@ public class OssService {
 
     /**
      * putObject blocks until the upload finishes, so call this off the main thread; failures show
-     * a toast and return nothing.
+     * a toast, posted to the main thread, and return nothing.
      */
     public void beginupload(Context context, String img_name, String filePath) {
         if (img_name == null || img_name.equals("")) {
@@ -83,7 +85,7 @@ public class OssService {
         } catch (ClientException e) {
             Log.e(TAG, "UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。" + e.getMessage());
             e.printStackTrace();
-            Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show());
 
         } catch (ServiceException e) {
             Log.e(TAG, "UploadFailure：表示在OSS服务端发生错误");
@@ -91,7 +93,7 @@ public class OssService {
             Log.e(TAG, "RequestId" + e.getRequestId());
             Log.e(TAG, "HostId" + e.getHostId());
             Log.e(TAG, "RawMessage" + e.getRawMessage());
-            Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show());
         }
 
     }
@@ -156,7 +158,7 @@ public class OssService {
             e.printStackTrace();
             Log.e(TAG, "UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。" + e.getMessage());
             e.printStackTrace();
-            Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show());
         } catch (ServiceException e) {
             // 服务异常
             Log.e(TAG, "UploadFailure：表示在OSS服务端发生错误");
@@ -164,7 +166,7 @@ public class OssService {
             Log.e(TAG, "RequestId" + e.getRequestId());
             Log.e(TAG, "HostId" + e.getHostId());
             Log.e(TAG, "RawMessage" + e.getRawMessage());
-            Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show());
         }
     }
 
