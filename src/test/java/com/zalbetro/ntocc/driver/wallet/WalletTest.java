@@ -29,6 +29,7 @@ import com.zalbetro.ntocc.driver.ui.activity.MyBankCardChooseActivity;
 import com.zalbetro.ntocc.driver.ui.activity.MyWalletActivity;
 import com.zalbetro.ntocc.driver.ui.activity.UploadCameraSActivity;
 import com.zalbetro.ntocc.driver.ui.fragment.UserFragment;
+import com.zalbetro.ntocc.driver.ui.widget.PayCodeDialog;
 import com.zalbetro.ntocc.driver.utils.MySharedPreferences;
 
 import org.junit.After;
@@ -175,6 +176,21 @@ public class WalletTest extends AppTest {
         assertEquals("请填写提现金额", toast());
         assertNull(server.lastRequest("PUT", "/cash/withdraw"));
         assertFalse(cash.isFinishing());
+    }
+
+    /** A pasted SMS code replaces the digits typed before it and is cut at six. */
+    @Test
+    public void pastedPayCodeReplacesTheTypedDigits() {
+        signIn();
+        Bundle money = new Bundle();
+        money.putSerializable("Bundle_Money", 10000);
+        PayCodeDialog dialog = open(PayCodeDialog.class, money);
+        EditText field = dialog.findViewById(R.id.et_code);
+        field.setText("1");
+        field.setText("2");
+        field.setText("6543210");
+        tap(dialog, R.id.submit);
+        assertEquals("654321", shadowOf(dialog).getResultIntent().getStringExtra("Bundle_Money_Code"));
     }
 
     @Test

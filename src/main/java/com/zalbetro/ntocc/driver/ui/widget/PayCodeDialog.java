@@ -126,11 +126,12 @@ public class PayCodeDialog extends Activity implements ChargeOutCodeContract.Vie
                 if (null != s && s.length() > 0) {
                     // clear et_hide text
                     etCode.setText("");
-                    // Input longer than one character, such as a paste, is split into single
-                    // digits.
+                    // Input longer than one character, such as a paste, replaces the digits held
+                    // and is split into single digits, at most six.
                     if (s.toString().length() > 1) {
                         // 类似复制拷贝数据或者证件件自动读卡
-                        for (int i=0; i<s.toString().length(); i++){
+                        codes.clear();
+                        for (int i=0; i<s.toString().length() && codes.size() < 6; i++){
                             codes.add(""+s.toString().charAt(i));
                             showCode();
                         }
