@@ -130,6 +130,10 @@ public class GridImageNetProgressAdapter extends RecyclerView.Adapter<GridImageN
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid gets its add tile back, so the count stays the same.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rows after the removed one are rebound so that their stored positions
                         // and clicks line up again.
                         notifyItemRangeChanged(index, list.size());
