@@ -3,11 +3,12 @@ package com.zalbetro.ntocc.driver.ui.adapter;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zalbetro.ntocc.driver.R;
 import com.zalbetro.ntocc.driver.service.bean2.NewProduct;
-import com.zalbetro.ntocc.driver.service.bean2.SmartProduct;
 import com.zalbetro.ntocc.driver.utils.DateUtil;
 import com.zhouyou.recyclerview.adapter.BH;
 import com.zhouyou.recyclerview.adapter.HelperRecyclerViewAdapter;
@@ -44,6 +45,14 @@ public class SmartProductAdapter extends HelperRecyclerViewAdapter<NewProduct.Li
     }
 
     /**
+     * Rows get an mHelperRecyclerViewHolder, which keeps the row's countdown.
+     */
+    @Override
+    public BH onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new mHelperRecyclerViewHolder(LayoutInflater.from(context).inflate(R.layout.distribute_product_item, parent, false), viewType);
+    }
+
+    /**
      * Every holder must be an mHelperRecyclerViewHolder, or the cast throws ClassCastException.
      */
     @Override
@@ -54,7 +63,7 @@ public class SmartProductAdapter extends HelperRecyclerViewAdapter<NewProduct.Li
         setListener(helper, position, item);
     }
 
-    protected void HelperBindData(mHelperRecyclerViewHolder helper, int position, SmartProduct.ListBean item) {
+    protected void HelperBindData(mHelperRecyclerViewHolder helper, int position, NewProduct.ListBean item) {
         int startTime = item.getStartTime();
 
         // Both values are in seconds, so remainTimeStamp is the number of seconds until the start
