@@ -2,6 +2,7 @@ package com.zalbetro.ntocc.driver.ui.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,9 +37,9 @@ public class DistributeProductAdapter extends HelperRecyclerViewAdapter<BulkWayb
         }
 
         long currentTime = System.currentTimeMillis();
-        // Remaining time is the current epoch milliseconds minus a fixed offset. On any clock past
-        // that offset it is positive and the countdown branch runs.
-        long time = currentTime - 1000000000;
+        // Remaining time runs to the waybill's deadline, endTime in seconds; a missing deadline
+        // counts as ended.
+        long time = TextUtils.isEmpty(item.getEndTime()) ? 0 : Long.parseLong(item.getEndTime()) * 1000 - currentTime;
         TextView remainView = (TextView) viewHolder.getView(R.id.remain_time);
         Object previous = remainView.getTag(R.id.remain_time);
         if (previous instanceof CountDownTimer) {
